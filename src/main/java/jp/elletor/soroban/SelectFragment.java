@@ -1,0 +1,1240 @@
+package jp.elletor.soroban;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+
+import java.text.SimpleDateFormat;
+import java.util.Locale;
+
+public class SelectFragment extends Fragment {
+    AlertDialog alertDialog;
+    Button button001;
+    Button button002;
+    Button button003;
+    Button button004;
+    Button button005;
+    Button button006;
+    Button button007;
+    Button button008;
+    Button button009;
+    Button button010;
+    Button button011;
+    Button button012;
+    Button button013;
+    Button button014;
+    Button button015;
+    Button button016;
+    Button button017;
+    Button button018;
+    Button button019;
+    Button button020;
+    Button button021;
+    Button button022;
+    Button button023;
+    Button button024;
+    Button button025;
+    Button button026;
+    Button button027;
+    Button button028;
+    Button button029;
+    Button button030;
+    Button button031;
+    Button button032;
+    Button button033;
+    Button button034;
+    Button button035;
+    Button button036;
+    Button button037;
+    Button button038;
+    Button button039;
+    Button button040;
+    Button button041;
+    Button button042;
+    SharedPreferences data;
+    SharedPreferences.Editor editor;
+    EditText inputname;
+    ImageButton left01;
+    Button play01;
+    Button play02;
+    Button play03;
+    Button play04;
+    Button play05;
+    Button play06;
+    ImageButton right01;
+    Button score01;
+    Button setting01;
+    TextView title01;
+    int select = 0;
+    String message = "";
+    String temp = "";
+    boolean check = false;
+    /**
+     * Slot k holds the label for score index k+1. Slots 0..49 are soroban entries and slots 50..98
+     * are mental-arithmetic entries. Empty strings mark indices that the score dialog skips. The
+     * array must hold at least 99 entries, or the loop over i < 100 overflows it.
+     */
+    String[] str = {"1級みとり算", "1級かけ算", "1級わり算",
+            "準1級みとり算", "準1級かけ算", "準1級わり算",
+            "2級みとり算", "2級かけ算", "2級わり算",
+            "準2級みとり算", "準2級かけ算", "準2級わり算",
+            "3級みとり算", "3級かけ算", "3級わり算",
+            "準3級みとり算", "準3級かけ算", "準3級わり算",
+            "4級みとり算", "4級かけ算", "4級わり算",
+            "5級みとり算", "5級かけ算", "5級わり算",
+            "6級みとり算", "6級かけ算", "6級わり算",
+            "7級みとり算", "7級かけ算", "7級わり算",
+            "8級みとり算", "8級かけ算", "8級わり算",
+            "9~10級みとり算", "9~10級かけ算", "9~10級わり算",
+            "11級みとり算", "12級みとり算", "13級みとり算", "14級みとり算", "15級みとり算", "16級みとり算",
+            "", "", "", "", "", "", "", "",
+            "1級みとり算", "1級かけ算", "1級わり算",
+            "準1級みとり算", "準1級かけ算", "準1級わり算",
+            "2級みとり算", "2級かけ算", "2級わり算",
+            "準2級みとり算", "準2級かけ算", "準2級わり算",
+            "3級みとり算", "3級かけ算", "3級わり算",
+            "準3級みとり算", "準3級かけ算", "準3級わり算",
+            "4級みとり算", "4級かけ算", "4級わり算",
+            "5級みとり算", "5級かけ算", "5級わり算",
+            "6級みとり算", "6級かけ算", "6級わり算",
+            "7~10級みとり算", "7~10級かけ算", "7~10級わり算",
+            "準6級余りわり算",
+            "珠算技能3級みとり算", "珠算技能3級かけ算", "珠算技能3級わり算",
+            "珠算技能2級みとり算", "珠算技能2級かけ算", "珠算技能2級わり算",
+            "暗算技能2級みとり算", "暗算技能2級かけ算", "暗算技能2級わり算",
+            "", "", "", "", "", "", "", "", "", "", "", "", ""};
+    /**
+     * Slot k holds the label for score index k+101. The first block covers 101..149 and the second
+     * covers 150..199. The array must hold at least 99 entries.
+     */
+    String[] str2 = {"段位みとり算", "段位かけ算", "段位わり算",
+            "1級みとり算", "1級かけ算", "1級わり算",
+            "2級みとり算", "2級かけ算", "2級わり算",
+            "3級みとり算", "3級かけ算", "3級わり算",
+            "4級みとり算", "4級かけ算", "4級わり算",
+            "5級みとり算", "5級かけ算", "5級わり算",
+            "6級みとり算", "6級かけ算", "6級わり算",
+            "7級みとり算", "7級かけ算", "7級わり算",
+            "8級みとり算", "8級かけ算", "8級わり算",
+            "", "", "", "", "", "", "", "", "", "",
+            "", "", "", "", "", "", "", "", "", "",
+            "", "", "",
+            "段位みとり算", "段位かけ算", "段位わり算",
+            "1級みとり算", "1級かけ算", "1級わり算",
+            "2級みとり算", "2級かけ算", "2級わり算",
+            "3級みとり算", "3級かけ算", "3級わり算",
+            "4級みとり算", "4級かけ算", "4級わり算",
+            "5級みとり算", "5級かけ算", "5級わり算",
+            "6級みとり算", "6級かけ算", "6級わり算",
+            "", "", "", "", "", "", "", "", "", "",
+            "", "", "", "", "", "", "", "", "", "",
+            "", "", "", "", "", "", "", "", ""};
+    String[] setlist = {"そろばんを表示する", "テスト中に時間を表示する"};
+    boolean[] setItem = {true, true};
+    /**
+     * The pattern has no date or day field, so it can show at most 23:59:59.
+     */
+    private SimpleDateFormat dataFormat = new SimpleDateFormat("HH:mm:ss", Locale.JAPAN);
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        super.onCreateView(inflater, container, savedInstanceState);
+        return inflater.inflate(R.layout.fragment_select, container, false);
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        this.title01 = (TextView) view.findViewById(R.id.title01);
+        this.left01 = (ImageButton) view.findViewById(R.id.left01);
+        this.score01 = (Button) view.findViewById(R.id.score01);
+        this.setting01 = (Button) view.findViewById(R.id.setting01);
+        this.right01 = (ImageButton) view.findViewById(R.id.right01);
+        this.button001 = (Button) view.findViewById(R.id.button001);
+        this.button002 = (Button) view.findViewById(R.id.button002);
+        this.button003 = (Button) view.findViewById(R.id.button003);
+        this.button004 = (Button) view.findViewById(R.id.button004);
+        this.button005 = (Button) view.findViewById(R.id.button005);
+        this.button006 = (Button) view.findViewById(R.id.button006);
+        this.button007 = (Button) view.findViewById(R.id.button007);
+        this.button008 = (Button) view.findViewById(R.id.button008);
+        this.button009 = (Button) view.findViewById(R.id.button009);
+        this.button010 = (Button) view.findViewById(R.id.button010);
+        this.button011 = (Button) view.findViewById(R.id.button011);
+        this.button012 = (Button) view.findViewById(R.id.button012);
+        this.button013 = (Button) view.findViewById(R.id.button013);
+        this.button014 = (Button) view.findViewById(R.id.button014);
+        this.button015 = (Button) view.findViewById(R.id.button015);
+        this.button016 = (Button) view.findViewById(R.id.button016);
+        this.button017 = (Button) view.findViewById(R.id.button017);
+        this.button018 = (Button) view.findViewById(R.id.button018);
+        this.button019 = (Button) view.findViewById(R.id.button019);
+        this.button020 = (Button) view.findViewById(R.id.button020);
+        this.button021 = (Button) view.findViewById(R.id.button021);
+        this.button022 = (Button) view.findViewById(R.id.button022);
+        this.button023 = (Button) view.findViewById(R.id.button023);
+        this.button024 = (Button) view.findViewById(R.id.button024);
+        this.button025 = (Button) view.findViewById(R.id.button025);
+        this.button026 = (Button) view.findViewById(R.id.button026);
+        this.button027 = (Button) view.findViewById(R.id.button027);
+        this.button028 = (Button) view.findViewById(R.id.button028);
+        this.button029 = (Button) view.findViewById(R.id.button029);
+        this.button030 = (Button) view.findViewById(R.id.button030);
+        this.button031 = (Button) view.findViewById(R.id.button031);
+        this.button032 = (Button) view.findViewById(R.id.button032);
+        this.button033 = (Button) view.findViewById(R.id.button033);
+        this.button034 = (Button) view.findViewById(R.id.button034);
+        this.button035 = (Button) view.findViewById(R.id.button035);
+        this.button036 = (Button) view.findViewById(R.id.button036);
+        this.button037 = (Button) view.findViewById(R.id.button037);
+        this.button038 = (Button) view.findViewById(R.id.button038);
+        this.button039 = (Button) view.findViewById(R.id.button039);
+        this.button040 = (Button) view.findViewById(R.id.button040);
+        this.button041 = (Button) view.findViewById(R.id.button041);
+        this.button042 = (Button) view.findViewById(R.id.button042);
+        this.play01 = (Button) view.findViewById(R.id.play01);
+        this.play02 = (Button) view.findViewById(R.id.play02);
+        this.play03 = (Button) view.findViewById(R.id.play03);
+        this.play04 = (Button) view.findViewById(R.id.play04);
+        this.play05 = (Button) view.findViewById(R.id.play05);
+        this.play06 = (Button) view.findViewById(R.id.play06);
+
+        // getLifecycleActivity must not be null here. The fragment must be attached when its view
+        // is created, or this line throws.
+        this.data = getLifecycleActivity().getSharedPreferences("DataSave", Context.MODE_PRIVATE);
+        this.editor = this.data.edit();
+
+        // setItem must be loaded before the settings dialog is built. That dialog hands this same
+        // array to setMultiChoiceItems as the initial check state.
+        this.setItem[0] = this.data.getBoolean("SETTING01", true);
+        this.setItem[1] = this.data.getBoolean("SETTING02", true);
+
+        // A missing BEGINNER01 counts as 1, so the prompt appears on first launch. It keeps
+        // appearing until 移動しない stores 0. Choosing the positive button stores nothing, so the
+        // prompt comes back next time.
+        if (this.data.getInt("BEGINNER01", 1) == 1) {
+            this.alertDialog = new AlertDialog.Builder(getContext()).setTitle("はじめに").setCancelable(false).setMessage("そろばんの珠の使い方が分からない方のために初心者モードをご用意しております。初心者モードに移動しますか？\n\n※初心者モードは選択画面からも移動することができます。").setPositiveButton("初心者モードへ", new DialogInterface.OnClickListener() {
+                @Override
+                public void onClick(DialogInterface dialogInterface, int i) {
+                    // On page 0, select*50 adds nothing, so 800 opens id 800 through setbutton.
+                    SelectFragment.this.setbutton(800);
+                }
+            }).setNeutralButton("移動しない", new DialogInterface.OnClickListener() {
+                @Override
+                public void onClick(DialogInterface dialogInterface, int i) {
+                    SelectFragment.this.editor.putInt("BEGINNER01", 0);
+                    SelectFragment.this.editor.apply();
+                }
+            }).show();
+        }
+        // Labels and visibility for the start page (select = 0) must be set before any click can
+        // read select.
+        initialize();
+        this.left01.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // Steps back one page, wrapping from 0 to 5.
+                if (SelectFragment.this.select == 0) {
+                    SelectFragment.this.select = 5;
+                } else if (SelectFragment.this.select == 1) {
+                    SelectFragment.this.select = 0;
+                } else if (SelectFragment.this.select == 2) {
+                    SelectFragment.this.select = 1;
+                } else if (SelectFragment.this.select == 3) {
+                    SelectFragment.this.select = 2;
+                } else if (SelectFragment.this.select == 4) {
+                    SelectFragment.this.select = 3;
+                } else if (SelectFragment.this.select == 5) {
+                    SelectFragment.this.select = 4;
+                }
+                SelectFragment.this.updateScreen();
+            }
+        });
+        this.score01.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // The message is rebuilt from scratch on each tap. Without this reset, earlier
+                // results would pile up in the text.
+                SelectFragment.this.message = "";
+                SelectFragment selectFragment = SelectFragment.this;
+                // COUNT is stored in units of 100 ms, so it is multiplied by 100 to get
+                // milliseconds. Subtracting 32400000 ms (9 hours) cancels the +09:00 offset of the
+                // default zone, so HH:mm:ss shows the elapsed time and not a clock time. For
+                // example, COUNT 36000 gives 3600000 ms, which prints 01:00:00 under a +09:00
+                // zone. The product is an int and overflows once COUNT passes about 21.4 million.
+                // The format has no day field, so any time of 24 hours or more wraps around.
+                selectFragment.message = selectFragment.message + "学習時間：" + SelectFragment.this.dataFormat.format(Integer.valueOf((SelectFragment.this.data.getInt("COUNT", 0) * 100) - 32400000)) + "\n";
+                SelectFragment selectFragment2 = SelectFragment.this;
+                selectFragment2.message = selectFragment2.message + "※問題を解くのに5分以上かかった場合は離席とし、カウントされません。\n\n";
+                SelectFragment selectFragment3 = SelectFragment.this;
+                selectFragment3.message = selectFragment3.message + "【各級について、当日の正解、間違い、Nextボタン押下の数が表示されます。】\n";
+                // Index i runs from 1 to 99 over str[i-1], and the key is "kyu" plus i padded to
+                // three digits. For example, i=7 reads kyu007m, kyu007b and kyu007n. An empty slot
+                // in str skips that index. A line is added only when at least one of the three
+                // counts is non-zero.
+                for (int i = 1; i < 100; i++) {
+                    // check and temp are reset each pass but never read in this method.
+                    SelectFragment.this.check = false;
+                    SelectFragment.this.temp = "";
+                    if (!SelectFragment.this.str[i - 1].equals("")) {
+                        // Below 10, the key needs two zeros of padding ("kyu00"). From 10 up it
+                        // needs one ("kyu0"). Padding by hand keeps every key three digits long,
+                        // matching the ids from setbutton on pages 0 and 1.
+                        if (i < 10) {
+                            if (SelectFragment.this.data.getInt("kyu00" + i + "m", 0) != 0 || SelectFragment.this.data.getInt("kyu00" + i + "b", 0) != 0 || SelectFragment.this.data.getInt("kyu00" + i + "n", 0) != 0) {
+                                SelectFragment selectFragment4 = SelectFragment.this;
+                                selectFragment4.message = selectFragment4.message + "日珠連：珠算" + SelectFragment.this.str[i - 1] + ":(";
+                                SelectFragment selectFragment5 = SelectFragment.this;
+                                selectFragment5.message = selectFragment5.message + SelectFragment.this.data.getInt("kyu00" + i + "m", 0);
+                                SelectFragment selectFragment6 = SelectFragment.this;
+                                selectFragment6.message = selectFragment6.message + ",";
+                                SelectFragment selectFragment7 = SelectFragment.this;
+                                selectFragment7.message = selectFragment7.message + SelectFragment.this.data.getInt("kyu00" + i + "b", 0);
+                                SelectFragment selectFragment8 = SelectFragment.this;
+                                selectFragment8.message = selectFragment8.message + ",";
+                                SelectFragment selectFragment9 = SelectFragment.this;
+                                selectFragment9.message = selectFragment9.message + SelectFragment.this.data.getInt("kyu00" + i + "n", 0);
+                                SelectFragment selectFragment10 = SelectFragment.this;
+                                selectFragment10.message = selectFragment10.message + ")\n";
+                            }
+                        } else if (i < 50) {
+                            if (SelectFragment.this.data.getInt("kyu0" + i + "m", 0) != 0 || SelectFragment.this.data.getInt("kyu0" + i + "b", 0) != 0 || SelectFragment.this.data.getInt("kyu0" + i + "n", 0) != 0) {
+                                SelectFragment selectFragment11 = SelectFragment.this;
+                                selectFragment11.message = selectFragment11.message + "日珠連：珠算" + SelectFragment.this.str[i - 1] + ":(";
+                                SelectFragment selectFragment12 = SelectFragment.this;
+                                selectFragment12.message = selectFragment12.message + SelectFragment.this.data.getInt("kyu0" + i + "m", 0);
+                                SelectFragment selectFragment13 = SelectFragment.this;
+                                selectFragment13.message = selectFragment13.message + ",";
+                                SelectFragment selectFragment14 = SelectFragment.this;
+                                selectFragment14.message = selectFragment14.message + SelectFragment.this.data.getInt("kyu0" + i + "b", 0);
+                                SelectFragment selectFragment15 = SelectFragment.this;
+                                selectFragment15.message = selectFragment15.message + ",";
+                                SelectFragment selectFragment16 = SelectFragment.this;
+                                selectFragment16.message = selectFragment16.message + SelectFragment.this.data.getInt("kyu0" + i + "n", 0);
+                                SelectFragment selectFragment17 = SelectFragment.this;
+                                selectFragment17.message = selectFragment17.message + ")\n";
+                            }
+                        } else if (SelectFragment.this.data.getInt("kyu0" + i + "m", 0) != 0 || SelectFragment.this.data.getInt("kyu0" + i + "b", 0) != 0 || SelectFragment.this.data.getInt("kyu0" + i + "n", 0) != 0) {
+                            SelectFragment selectFragment18 = SelectFragment.this;
+                            selectFragment18.message = selectFragment18.message + "日珠連：暗算" + SelectFragment.this.str[i - 1] + ":(";
+                            SelectFragment selectFragment19 = SelectFragment.this;
+                            selectFragment19.message = selectFragment19.message + SelectFragment.this.data.getInt("kyu0" + i + "m", 0);
+                            SelectFragment selectFragment20 = SelectFragment.this;
+                            selectFragment20.message = selectFragment20.message + ",";
+                            SelectFragment selectFragment21 = SelectFragment.this;
+                            selectFragment21.message = selectFragment21.message + SelectFragment.this.data.getInt("kyu0" + i + "b", 0);
+                            SelectFragment selectFragment22 = SelectFragment.this;
+                            selectFragment22.message = selectFragment22.message + ",";
+                            SelectFragment selectFragment23 = SelectFragment.this;
+                            selectFragment23.message = selectFragment23.message + SelectFragment.this.data.getInt("kyu0" + i + "n", 0);
+                            SelectFragment selectFragment24 = SelectFragment.this;
+                            selectFragment24.message = selectFragment24.message + ")\n";
+                        }
+                    }
+                }
+                // Index i2 runs from 101 to 199 over str2[i2-101]. Below 150 the label reads 珠算,
+                // and from 150 up it reads 暗算. The key needs no padding here, for example kyu104m.
+                for (int i2 = 101; i2 < 200; i2++) {
+                    SelectFragment.this.check = false;
+                    SelectFragment.this.temp = "";
+                    // The three counts are m, b and n, in that order. They are printed in the same
+                    // order as (m,b,n), which the header line describes as correct, wrong and Next
+                    // presses.
+                    if (!SelectFragment.this.str2[i2 - 101].equals("") && (SelectFragment.this.data.getInt("kyu" + i2 + "m", 0) != 0 || SelectFragment.this.data.getInt("kyu" + i2 + "b", 0) != 0 || SelectFragment.this.data.getInt("kyu" + i2 + "n", 0) != 0)) {
+                        if (i2 < 150) {
+                            SelectFragment selectFragment25 = SelectFragment.this;
+                            selectFragment25.message = selectFragment25.message + "全珠連：珠算" + SelectFragment.this.str2[i2 - 101] + ":(";
+                        } else {
+                            SelectFragment selectFragment26 = SelectFragment.this;
+                            selectFragment26.message = selectFragment26.message + "全珠連：暗算" + SelectFragment.this.str2[i2 - 101] + ":(";
+                        }
+                        SelectFragment selectFragment27 = SelectFragment.this;
+                        selectFragment27.message = selectFragment27.message + SelectFragment.this.data.getInt("kyu" + i2 + "m", 0);
+                        SelectFragment selectFragment28 = SelectFragment.this;
+                        selectFragment28.message = selectFragment28.message + ",";
+                        SelectFragment selectFragment29 = SelectFragment.this;
+                        selectFragment29.message = selectFragment29.message + SelectFragment.this.data.getInt("kyu" + i2 + "b", 0);
+                        SelectFragment selectFragment30 = SelectFragment.this;
+                        selectFragment30.message = selectFragment30.message + ",";
+                        SelectFragment selectFragment31 = SelectFragment.this;
+                        selectFragment31.message = selectFragment31.message + SelectFragment.this.data.getInt("kyu" + i2 + "n", 0);
+                        SelectFragment selectFragment32 = SelectFragment.this;
+                        selectFragment32.message = selectFragment32.message + ")\n";
+                    }
+                }
+                // A new EditText is built on every tap, so the prompt always starts empty and is
+                // never shared between two dialogs.
+                SelectFragment.this.inputname = new EditText(SelectFragment.this.getLifecycleActivity());
+                SelectFragment.this.inputname.setInputType(1);
+                SelectFragment.this.inputname.setMaxLines(1);
+                SelectFragment.this.inputname.setText("");
+                // R.string.debug must parse as an integer, or parseInt throws here. When it is 0,
+                // the results show directly. Any other value asks for the input first.
+                if (Integer.parseInt(SelectFragment.this.getString(R.string.debug)) == 0) {
+                    SelectFragment selectFragment33 = SelectFragment.this;
+                    selectFragment33.alertDialog = new AlertDialog.Builder(selectFragment33.getLifecycleActivity()).setTitle("今日の結果").setCancelable(false).setMessage("" + SelectFragment.this.message).setPositiveButton("OK", new DialogInterface.OnClickListener() {
+                        @Override
+                        public void onClick(DialogInterface dialogInterface, int i3) {
+                            SelectFragment.this.alertDialog.dismiss();
+                        }
+                    }).show();
+                    return;
+                }
+                SelectFragment selectFragment34 = SelectFragment.this;
+                selectFragment34.alertDialog = new AlertDialog.Builder(selectFragment34.getLifecycleActivity()).setTitle("パスワードを入力してください").setCancelable(false).setView(SelectFragment.this.inputname).setPositiveButton("OK", new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialogInterface, int i3) {
+                        // Only an exact match opens the results. Any other text, including empty
+                        // text, just closes the prompt.
+                        if (SelectFragment.this.inputname.getText().toString().equals("125")) {
+                            SelectFragment selectFragment35 = SelectFragment.this;
+                            selectFragment35.alertDialog = new AlertDialog.Builder(selectFragment35.getLifecycleActivity()).setTitle("今日の結果").setCancelable(false).setMessage("" + SelectFragment.this.message).setPositiveButton("OK", new DialogInterface.OnClickListener() {
+                                @Override
+                                public void onClick(DialogInterface dialogInterface2, int i4) {
+                                    SelectFragment.this.alertDialog.dismiss();
+                                }
+                            }).show();
+                            return;
+                        }
+                        SelectFragment.this.alertDialog.dismiss();
+                    }
+                }).show();
+            }
+        });
+        this.setting01.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                SelectFragment selectFragment = SelectFragment.this;
+                selectFragment.alertDialog = new AlertDialog.Builder(selectFragment.getLifecycleActivity()).setTitle("設定").setCancelable(false).setMultiChoiceItems(SelectFragment.this.setlist, SelectFragment.this.setItem, new DialogInterface.OnMultiChoiceClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which, boolean isChecked) {
+                        // Only the in-memory array changes while the dialog is open. The new
+                        // values are stored when OK is pressed.
+                        SelectFragment.this.setItem[which] = isChecked;
+                    }
+                }).setPositiveButton("OK", new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialogInterface, int i) {
+                        SelectFragment.this.alertDialog.dismiss();
+                        // Both settings are written in one apply, so SETTING01 and SETTING02 are
+                        // saved together. A later getBoolean with default true sees them.
+                        SelectFragment.this.editor.putBoolean("SETTING01", SelectFragment.this.setItem[0]);
+                        SelectFragment.this.editor.putBoolean("SETTING02", SelectFragment.this.setItem[1]);
+                        SelectFragment.this.editor.apply();
+                    }
+                }).show();
+            }
+        });
+        this.right01.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // Steps forward one page, wrapping from 5 to 0.
+                if (SelectFragment.this.select == 0) {
+                    SelectFragment.this.select = 1;
+                } else if (SelectFragment.this.select == 1) {
+                    SelectFragment.this.select = 2;
+                } else if (SelectFragment.this.select == 2) {
+                    SelectFragment.this.select = 3;
+                } else if (SelectFragment.this.select == 3) {
+                    SelectFragment.this.select = 4;
+                } else if (SelectFragment.this.select == 4) {
+                    SelectFragment.this.select = 5;
+                } else if (SelectFragment.this.select == 5) {
+                    SelectFragment.this.select = 0;
+                }
+                SelectFragment.this.updateScreen();
+            }
+        });
+        // Buttons 1 to 42 pass their own position. setbutton turns it into a page-specific id, so
+        // the same button opens different quizzes on different pages.
+        this.button001.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                SelectFragment.this.setbutton(1);
+            }
+        });
+        this.button002.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                SelectFragment.this.setbutton(2);
+            }
+        });
+        this.button003.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                SelectFragment.this.setbutton(3);
+            }
+        });
+        this.button004.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                SelectFragment.this.setbutton(4);
+            }
+        });
+        this.button005.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                SelectFragment.this.setbutton(5);
+            }
+        });
+        this.button006.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                SelectFragment.this.setbutton(6);
+            }
+        });
+        this.button007.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                SelectFragment.this.setbutton(7);
+            }
+        });
+        this.button008.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                SelectFragment.this.setbutton(8);
+            }
+        });
+        this.button009.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                SelectFragment.this.setbutton(9);
+            }
+        });
+        this.button010.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                SelectFragment.this.setbutton(10);
+            }
+        });
+        this.button011.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                SelectFragment.this.setbutton(11);
+            }
+        });
+        this.button012.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                SelectFragment.this.setbutton(12);
+            }
+        });
+        this.button013.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                SelectFragment.this.setbutton(13);
+            }
+        });
+        this.button014.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                SelectFragment.this.setbutton(14);
+            }
+        });
+        this.button015.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                SelectFragment.this.setbutton(15);
+            }
+        });
+        this.button016.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                SelectFragment.this.setbutton(16);
+            }
+        });
+        this.button017.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                SelectFragment.this.setbutton(17);
+            }
+        });
+        this.button018.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                SelectFragment.this.setbutton(18);
+            }
+        });
+        this.button019.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                SelectFragment.this.setbutton(19);
+            }
+        });
+        this.button020.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                SelectFragment.this.setbutton(20);
+            }
+        });
+        this.button021.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                SelectFragment.this.setbutton(21);
+            }
+        });
+        this.button022.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                SelectFragment.this.setbutton(22);
+            }
+        });
+        this.button023.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                SelectFragment.this.setbutton(23);
+            }
+        });
+        this.button024.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                SelectFragment.this.setbutton(24);
+            }
+        });
+        this.button025.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                SelectFragment.this.setbutton(25);
+            }
+        });
+        this.button026.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                SelectFragment.this.setbutton(26);
+            }
+        });
+        this.button027.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                SelectFragment.this.setbutton(27);
+            }
+        });
+        this.button028.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                SelectFragment.this.setbutton(28);
+            }
+        });
+        this.button029.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                SelectFragment.this.setbutton(29);
+            }
+        });
+        this.button030.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                SelectFragment.this.setbutton(30);
+            }
+        });
+        this.button031.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                SelectFragment.this.setbutton(31);
+            }
+        });
+        this.button032.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                SelectFragment.this.setbutton(32);
+            }
+        });
+        this.button033.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                SelectFragment.this.setbutton(33);
+            }
+        });
+        this.button034.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                SelectFragment.this.setbutton(34);
+            }
+        });
+        this.button035.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                SelectFragment.this.setbutton(35);
+            }
+        });
+        this.button036.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                SelectFragment.this.setbutton(36);
+            }
+        });
+        this.button037.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                SelectFragment.this.setbutton(37);
+            }
+        });
+        this.button038.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                SelectFragment.this.setbutton(38);
+            }
+        });
+        this.button039.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                SelectFragment.this.setbutton(39);
+            }
+        });
+        this.button040.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                SelectFragment.this.setbutton(40);
+            }
+        });
+        this.button041.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                SelectFragment.this.setbutton(41);
+            }
+        });
+        this.button042.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                SelectFragment.this.setbutton(42);
+            }
+        });
+        // play01 passes 700 but play06 passes 800. On page 1, both get the +50 offset, giving 750
+        // and 850.
+        this.play01.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                SelectFragment.this.setbutton(700);
+            }
+        });
+        this.play02.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                SelectFragment.this.setbutton(200);
+            }
+        });
+        this.play03.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                SelectFragment.this.setbutton(300);
+            }
+        });
+        this.play04.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                SelectFragment.this.setbutton(400);
+            }
+        });
+        this.play05.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                SelectFragment.this.setbutton(500);
+            }
+        });
+        this.play06.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                SelectFragment.this.setbutton(800);
+            }
+        });
+    }
+
+    private void initialize() {
+        updateScreen();
+    }
+
+    /**
+     * Sets the title, labels and visibility of every button for the page in select. Each branch
+     * sets visibility for a fixed set of buttons, because the views keep whatever the last page
+     * left.
+     */
+    private void updateScreen() {
+        int i = this.select;
+        if (i == 0) {
+            this.title01.setText("日本珠算連盟\n珠算能力検定問題");
+            this.button001.setText("1級\nみとり算");
+            this.button002.setText("1級\nかけ算");
+            this.button003.setText("1級\nわり算");
+            this.button004.setText("準1級\nみとり算");
+            this.button005.setText("準1級\nかけ算");
+            this.button006.setText("準1級\nわり算");
+            this.button007.setText("2級\nみとり算");
+            this.button008.setText("2級\nかけ算");
+            this.button009.setText("2級\nわり算");
+            this.button010.setText("準2級\nみとり算");
+            this.button011.setText("準2級\nかけ算");
+            this.button012.setText("準2級\nわり算");
+            this.button013.setText("3級\nみとり算");
+            this.button014.setText("3級\nかけ算");
+            this.button015.setText("3級\nわり算");
+            this.button016.setText("準3級\nみとり算");
+            this.button017.setText("準3級\nかけ算");
+            this.button018.setText("準3級\nわり算");
+            this.button019.setText("4級\nみとり算");
+            this.button020.setText("4級\nかけ算");
+            this.button021.setText("4級\nわり算");
+            this.button022.setText("5級\nみとり算");
+            this.button023.setText("5級\nかけ算");
+            this.button024.setText("5級\nわり算");
+            this.button025.setText("6級\nみとり算");
+            this.button026.setText("6級\nかけ算");
+            this.button027.setText("6級\nわり算");
+            this.button028.setText("7級\nみとり算");
+            this.button029.setText("7級\nかけ算");
+            this.button030.setText("7級\nわり算");
+            this.button031.setText("8級\nみとり算");
+            this.button032.setText("8級\nかけ算");
+            this.button033.setText("8級\nわり算");
+            this.button034.setText("9~10級\nみとり算");
+            this.button035.setText("9~10級\nかけ算");
+            this.button036.setText("9~10級\nわり算");
+            this.button037.setText("11級\nみとり算");
+            this.button038.setText("12級\nみとり算");
+            this.button039.setText("13級\nみとり算");
+            this.button040.setText("14級\nみとり算");
+            this.button041.setText("15級\nみとり算");
+            this.button042.setText("16級\nみとり算");
+            this.button002.setVisibility(View.VISIBLE);
+            this.button003.setVisibility(View.VISIBLE);
+            this.button004.setVisibility(View.VISIBLE);
+            this.button005.setVisibility(View.VISIBLE);
+            this.button006.setVisibility(View.VISIBLE);
+            this.button007.setVisibility(View.VISIBLE);
+            this.button008.setVisibility(View.VISIBLE);
+            this.button009.setVisibility(View.VISIBLE);
+            this.button010.setVisibility(View.VISIBLE);
+            this.button011.setVisibility(View.VISIBLE);
+            this.button012.setVisibility(View.VISIBLE);
+            this.button013.setVisibility(View.VISIBLE);
+            this.button014.setVisibility(View.VISIBLE);
+            this.button015.setVisibility(View.VISIBLE);
+            this.button016.setVisibility(View.VISIBLE);
+            this.button017.setVisibility(View.VISIBLE);
+            this.button018.setVisibility(View.VISIBLE);
+            this.button019.setVisibility(View.VISIBLE);
+            this.button020.setVisibility(View.VISIBLE);
+            this.button021.setVisibility(View.VISIBLE);
+            this.button022.setVisibility(View.VISIBLE);
+            this.button023.setVisibility(View.VISIBLE);
+            this.button024.setVisibility(View.VISIBLE);
+            this.button025.setVisibility(View.VISIBLE);
+            this.button026.setVisibility(View.VISIBLE);
+            this.button027.setVisibility(View.VISIBLE);
+            this.button028.setVisibility(View.VISIBLE);
+            this.button029.setVisibility(View.VISIBLE);
+            this.button030.setVisibility(View.VISIBLE);
+            this.button031.setVisibility(View.VISIBLE);
+            this.button032.setVisibility(View.VISIBLE);
+            this.button033.setVisibility(View.VISIBLE);
+            this.button034.setVisibility(View.VISIBLE);
+            this.button035.setVisibility(View.VISIBLE);
+            this.button036.setVisibility(View.VISIBLE);
+            this.button037.setVisibility(View.VISIBLE);
+            this.button038.setVisibility(View.VISIBLE);
+            this.button039.setVisibility(View.VISIBLE);
+            this.button040.setVisibility(View.VISIBLE);
+            this.button041.setVisibility(View.VISIBLE);
+            this.button042.setVisibility(View.VISIBLE);
+            this.play01.setVisibility(View.VISIBLE);
+            this.play02.setVisibility(View.VISIBLE);
+            this.play03.setVisibility(View.VISIBLE);
+            this.play04.setVisibility(View.VISIBLE);
+            this.play05.setVisibility(View.VISIBLE);
+            this.play06.setVisibility(View.VISIBLE);
+        } else if (i == 1) {
+            this.title01.setText("日本珠算連盟\n暗算能力検定問題");
+            this.button001.setText("1級\nみとり暗算");
+            this.button002.setText("1級\nかけ暗算");
+            this.button003.setText("1級\nわり暗算");
+            this.button004.setText("準1級\nみとり暗算");
+            this.button005.setText("準1級\nかけ暗算");
+            this.button006.setText("準1級\nわり暗算");
+            this.button007.setText("2級\nみとり暗算");
+            this.button008.setText("2級\nかけ暗算");
+            this.button009.setText("2級\nわり暗算");
+            this.button010.setText("準2級\nみとり暗算");
+            this.button011.setText("準2級\nかけ暗算");
+            this.button012.setText("準2級\nわり暗算");
+            this.button013.setText("3級\nみとり暗算");
+            this.button014.setText("3級\nかけ暗算");
+            this.button015.setText("3級\nわり暗算");
+            this.button016.setText("準3級\nみとり暗算");
+            this.button017.setText("準3級\nかけ暗算");
+            this.button018.setText("準3級\nわり暗算");
+            this.button019.setText("4級\nみとり暗算");
+            this.button020.setText("4級\nかけ暗算");
+            this.button021.setText("4級\nわり暗算");
+            this.button022.setText("5級\nみとり暗算");
+            this.button023.setText("5級\nかけ暗算");
+            this.button024.setText("5級\nわり暗算");
+            this.button025.setText("6級\nみとり暗算");
+            this.button026.setText("6級\nかけ暗算");
+            this.button027.setText("6級\nわり暗算");
+            this.button028.setText("7~10級\nみとり暗算");
+            this.button002.setVisibility(View.VISIBLE);
+            this.button003.setVisibility(View.VISIBLE);
+            this.button004.setVisibility(View.VISIBLE);
+            this.button005.setVisibility(View.VISIBLE);
+            this.button006.setVisibility(View.VISIBLE);
+            this.button007.setVisibility(View.VISIBLE);
+            this.button008.setVisibility(View.VISIBLE);
+            this.button009.setVisibility(View.VISIBLE);
+            this.button010.setVisibility(View.VISIBLE);
+            this.button011.setVisibility(View.VISIBLE);
+            this.button012.setVisibility(View.VISIBLE);
+            this.button013.setVisibility(View.VISIBLE);
+            this.button014.setVisibility(View.VISIBLE);
+            this.button015.setVisibility(View.VISIBLE);
+            this.button016.setVisibility(View.VISIBLE);
+            this.button017.setVisibility(View.VISIBLE);
+            this.button018.setVisibility(View.VISIBLE);
+            this.button019.setVisibility(View.VISIBLE);
+            this.button020.setVisibility(View.VISIBLE);
+            this.button021.setVisibility(View.VISIBLE);
+            this.button022.setVisibility(View.VISIBLE);
+            this.button023.setVisibility(View.VISIBLE);
+            this.button024.setVisibility(View.VISIBLE);
+            this.button025.setVisibility(View.VISIBLE);
+            this.button026.setVisibility(View.VISIBLE);
+            this.button027.setVisibility(View.VISIBLE);
+            this.button028.setVisibility(View.VISIBLE);
+            this.button029.setVisibility(View.INVISIBLE);
+            this.button030.setVisibility(View.INVISIBLE);
+            this.button031.setVisibility(View.INVISIBLE);
+            this.button032.setVisibility(View.INVISIBLE);
+            this.button033.setVisibility(View.INVISIBLE);
+            this.button034.setVisibility(View.INVISIBLE);
+            this.button035.setVisibility(View.INVISIBLE);
+            this.button036.setVisibility(View.INVISIBLE);
+            this.button037.setVisibility(View.INVISIBLE);
+            this.button038.setVisibility(View.INVISIBLE);
+            this.button039.setVisibility(View.INVISIBLE);
+            this.button040.setVisibility(View.INVISIBLE);
+            this.button041.setVisibility(View.INVISIBLE);
+            this.button042.setVisibility(View.INVISIBLE);
+            this.play01.setVisibility(View.VISIBLE);
+            this.play02.setVisibility(View.VISIBLE);
+            this.play03.setVisibility(View.VISIBLE);
+            this.play04.setVisibility(View.VISIBLE);
+            this.play05.setVisibility(View.VISIBLE);
+            this.play06.setVisibility(View.INVISIBLE);
+        } else if (i == 2) {
+            this.title01.setText("全国珠算連盟\n珠算能力検定問題");
+            this.button001.setText("1級\nみとり暗算");
+            this.button002.setText("1級\nかけ暗算");
+            this.button003.setText("1級\nわり暗算");
+            this.button004.setText("2級\nみとり暗算");
+            this.button005.setText("2級\nかけ暗算");
+            this.button006.setText("2級\nわり暗算");
+            this.button007.setText("3級\nみとり暗算");
+            this.button008.setText("3級\nかけ暗算");
+            this.button009.setText("3級\nわり暗算");
+            this.button010.setText("4級\nみとり暗算");
+            this.button011.setText("4級\nかけ暗算");
+            this.button012.setText("4級\nわり暗算");
+            this.button013.setText("5級\nみとり暗算");
+            this.button014.setText("5級\nかけ暗算");
+            this.button015.setText("5級\nわり暗算");
+            this.button016.setText("6級\nみとり暗算");
+            this.button017.setText("6級\nかけ暗算");
+            this.button018.setText("6級\nわり暗算");
+            this.button019.setText("7級\nみとり暗算");
+            this.button020.setText("7級\nかけ暗算");
+            this.button021.setText("7級\nわり暗算");
+            this.button022.setText("8級\nみとり暗算");
+            this.button023.setText("8級\nかけ暗算");
+            this.button024.setText("8級\nわり暗算");
+            this.button002.setVisibility(View.VISIBLE);
+            this.button003.setVisibility(View.VISIBLE);
+            this.button004.setVisibility(View.VISIBLE);
+            this.button005.setVisibility(View.VISIBLE);
+            this.button006.setVisibility(View.VISIBLE);
+            this.button007.setVisibility(View.VISIBLE);
+            this.button008.setVisibility(View.VISIBLE);
+            this.button009.setVisibility(View.VISIBLE);
+            this.button010.setVisibility(View.VISIBLE);
+            this.button011.setVisibility(View.VISIBLE);
+            this.button012.setVisibility(View.VISIBLE);
+            this.button013.setVisibility(View.VISIBLE);
+            this.button014.setVisibility(View.VISIBLE);
+            this.button015.setVisibility(View.VISIBLE);
+            this.button016.setVisibility(View.VISIBLE);
+            this.button017.setVisibility(View.VISIBLE);
+            this.button018.setVisibility(View.VISIBLE);
+            this.button019.setVisibility(View.VISIBLE);
+            this.button020.setVisibility(View.VISIBLE);
+            this.button021.setVisibility(View.VISIBLE);
+            this.button022.setVisibility(View.VISIBLE);
+            this.button023.setVisibility(View.VISIBLE);
+            this.button024.setVisibility(View.VISIBLE);
+            this.button025.setVisibility(View.INVISIBLE);
+            this.button026.setVisibility(View.INVISIBLE);
+            this.button027.setVisibility(View.INVISIBLE);
+            this.button028.setVisibility(View.INVISIBLE);
+            this.button029.setVisibility(View.INVISIBLE);
+            this.button030.setVisibility(View.INVISIBLE);
+            this.button031.setVisibility(View.INVISIBLE);
+            this.button032.setVisibility(View.INVISIBLE);
+            this.button033.setVisibility(View.INVISIBLE);
+            this.button034.setVisibility(View.INVISIBLE);
+            this.button035.setVisibility(View.INVISIBLE);
+            this.button036.setVisibility(View.INVISIBLE);
+            this.button037.setVisibility(View.INVISIBLE);
+            this.button038.setVisibility(View.INVISIBLE);
+            this.button039.setVisibility(View.INVISIBLE);
+            this.button040.setVisibility(View.INVISIBLE);
+            this.button041.setVisibility(View.INVISIBLE);
+            this.button042.setVisibility(View.INVISIBLE);
+            this.play01.setVisibility(View.INVISIBLE);
+            this.play02.setVisibility(View.INVISIBLE);
+            this.play03.setVisibility(View.INVISIBLE);
+            this.play04.setVisibility(View.INVISIBLE);
+            this.play05.setVisibility(View.INVISIBLE);
+            this.play06.setVisibility(View.INVISIBLE);
+        } else if (i == 3) {
+            this.title01.setText("全国珠算連盟\n暗算能力検定問題");
+            this.button001.setText("1級\nみとり暗算");
+            this.button002.setText("1級\nかけ暗算");
+            this.button003.setText("1級\nわり暗算");
+            this.button004.setText("2級\nみとり暗算");
+            this.button005.setText("2級\nかけ暗算");
+            this.button006.setText("2級\nわり暗算");
+            this.button007.setText("3級\nみとり暗算");
+            this.button008.setText("3級\nかけ暗算");
+            this.button009.setText("3級\nわり暗算");
+            this.button010.setText("4級\nみとり暗算");
+            this.button011.setText("4級\nかけ暗算");
+            this.button012.setText("4級\nわり暗算");
+            this.button013.setText("5級\nみとり暗算");
+            this.button014.setText("5級\nかけ暗算");
+            this.button015.setText("5級\nわり暗算");
+            this.button016.setText("6級\nみとり暗算");
+            this.button017.setText("6級\nかけ暗算");
+            this.button018.setText("6級\nわり暗算");
+            this.button002.setVisibility(View.VISIBLE);
+            this.button003.setVisibility(View.VISIBLE);
+            this.button004.setVisibility(View.VISIBLE);
+            this.button005.setVisibility(View.VISIBLE);
+            this.button006.setVisibility(View.VISIBLE);
+            this.button007.setVisibility(View.VISIBLE);
+            this.button008.setVisibility(View.VISIBLE);
+            this.button009.setVisibility(View.VISIBLE);
+            this.button010.setVisibility(View.VISIBLE);
+            this.button011.setVisibility(View.VISIBLE);
+            this.button012.setVisibility(View.VISIBLE);
+            this.button013.setVisibility(View.VISIBLE);
+            this.button014.setVisibility(View.VISIBLE);
+            this.button015.setVisibility(View.VISIBLE);
+            this.button016.setVisibility(View.VISIBLE);
+            this.button017.setVisibility(View.VISIBLE);
+            this.button018.setVisibility(View.VISIBLE);
+            this.button019.setVisibility(View.INVISIBLE);
+            this.button020.setVisibility(View.INVISIBLE);
+            this.button021.setVisibility(View.INVISIBLE);
+            this.button022.setVisibility(View.INVISIBLE);
+            this.button023.setVisibility(View.INVISIBLE);
+            this.button024.setVisibility(View.INVISIBLE);
+            this.button025.setVisibility(View.INVISIBLE);
+            this.button026.setVisibility(View.INVISIBLE);
+            this.button027.setVisibility(View.INVISIBLE);
+            this.button028.setVisibility(View.INVISIBLE);
+            this.button029.setVisibility(View.INVISIBLE);
+            this.button030.setVisibility(View.INVISIBLE);
+            this.button031.setVisibility(View.INVISIBLE);
+            this.button032.setVisibility(View.INVISIBLE);
+            this.button033.setVisibility(View.INVISIBLE);
+            this.button034.setVisibility(View.INVISIBLE);
+            this.button035.setVisibility(View.INVISIBLE);
+            this.button036.setVisibility(View.INVISIBLE);
+            this.button037.setVisibility(View.INVISIBLE);
+            this.button038.setVisibility(View.INVISIBLE);
+            this.button039.setVisibility(View.INVISIBLE);
+            this.button040.setVisibility(View.INVISIBLE);
+            this.button041.setVisibility(View.INVISIBLE);
+            this.button042.setVisibility(View.INVISIBLE);
+            this.play01.setVisibility(View.INVISIBLE);
+            this.play02.setVisibility(View.INVISIBLE);
+            this.play03.setVisibility(View.INVISIBLE);
+            this.play04.setVisibility(View.INVISIBLE);
+            this.play05.setVisibility(View.INVISIBLE);
+            this.play06.setVisibility(View.INVISIBLE);
+        } else if (i == 4) {
+            this.title01.setText("特別問題+\n日本計算技能試験");
+            this.button001.setText("6級\n余り算");
+            this.button002.setText("技能検定3級\n珠算みとり算");
+            this.button003.setText("技能検定3級\n珠算かけ算");
+            this.button004.setText("技能検定3級\n珠算わり算");
+            this.button005.setText("技能検定2級\n珠算みとり算");
+            this.button006.setText("技能検定2級\n珠算かけ算");
+            this.button007.setText("技能検定2級\n珠算わり算");
+            this.button008.setText("技能検定2級\n暗算みとり算");
+            this.button009.setText("技能検定2級\n暗算かけ算");
+            this.button010.setText("技能検定2級\n暗算わり算");
+            this.button003.setVisibility(View.VISIBLE);
+            this.button004.setVisibility(View.VISIBLE);
+            this.button005.setVisibility(View.VISIBLE);
+            this.button006.setVisibility(View.VISIBLE);
+            this.button007.setVisibility(View.VISIBLE);
+            this.button008.setVisibility(View.VISIBLE);
+            this.button009.setVisibility(View.VISIBLE);
+            this.button010.setVisibility(View.VISIBLE);
+            this.button011.setVisibility(View.INVISIBLE);
+            this.button012.setVisibility(View.INVISIBLE);
+            this.button013.setVisibility(View.INVISIBLE);
+            this.button014.setVisibility(View.INVISIBLE);
+            this.button015.setVisibility(View.INVISIBLE);
+            this.button016.setVisibility(View.INVISIBLE);
+            this.button017.setVisibility(View.INVISIBLE);
+            this.button018.setVisibility(View.INVISIBLE);
+            this.button019.setVisibility(View.INVISIBLE);
+            this.button020.setVisibility(View.INVISIBLE);
+            this.button021.setVisibility(View.INVISIBLE);
+            this.button022.setVisibility(View.INVISIBLE);
+            this.button023.setVisibility(View.INVISIBLE);
+            this.button024.setVisibility(View.INVISIBLE);
+            this.button025.setVisibility(View.INVISIBLE);
+            this.button026.setVisibility(View.INVISIBLE);
+            this.button027.setVisibility(View.INVISIBLE);
+            this.button028.setVisibility(View.INVISIBLE);
+            this.button029.setVisibility(View.INVISIBLE);
+            this.button030.setVisibility(View.INVISIBLE);
+            this.button031.setVisibility(View.INVISIBLE);
+            this.button032.setVisibility(View.INVISIBLE);
+            this.button033.setVisibility(View.INVISIBLE);
+            this.button034.setVisibility(View.INVISIBLE);
+            this.button035.setVisibility(View.INVISIBLE);
+            this.button036.setVisibility(View.INVISIBLE);
+            this.button037.setVisibility(View.INVISIBLE);
+            this.button038.setVisibility(View.INVISIBLE);
+            this.button039.setVisibility(View.INVISIBLE);
+            this.button040.setVisibility(View.INVISIBLE);
+            this.button041.setVisibility(View.INVISIBLE);
+            this.button042.setVisibility(View.INVISIBLE);
+            this.play01.setVisibility(View.INVISIBLE);
+            this.play02.setVisibility(View.INVISIBLE);
+            this.play03.setVisibility(View.INVISIBLE);
+            this.play04.setVisibility(View.INVISIBLE);
+            this.play05.setVisibility(View.INVISIBLE);
+            this.play06.setVisibility(View.INVISIBLE);
+        } else if (i == 5) {
+            this.title01.setText("テストモード\n日本珠算連盟");
+            this.button001.setText("珠算\n1級");
+            this.button002.setText("珠算\n準1級");
+            this.button003.setText("珠算\n2級");
+            this.button004.setText("珠算\n準2級");
+            this.button005.setText("珠算\n3級");
+            this.button006.setText("珠算\n準3級");
+            this.button007.setText("珠算\n4級");
+            this.button008.setText("珠算\n5級");
+            this.button009.setText("珠算\n6級");
+            this.button010.setText("珠算\n7級");
+            this.button011.setText("珠算\n8級");
+            this.button012.setText("珠算\n9級");
+            this.button013.setText("珠算\n10級");
+            this.button019.setText("暗算\n1級");
+            this.button020.setText("暗算\n準1級");
+            this.button021.setText("暗算\n2級");
+            this.button022.setText("暗算\n準2級");
+            this.button023.setText("暗算\n3級");
+            this.button024.setText("暗算\n準3級");
+            this.button025.setText("暗算\n4級");
+            this.button026.setText("暗算\n5級");
+            this.button027.setText("暗算\n6級");
+            this.button028.setText("暗算\n7級");
+            this.button029.setText("暗算\n8級");
+            this.button030.setText("暗算\n9級");
+            this.button031.setText("暗算\n10級");
+            this.button002.setVisibility(View.VISIBLE);
+            this.button003.setVisibility(View.VISIBLE);
+            this.button004.setVisibility(View.VISIBLE);
+            this.button005.setVisibility(View.VISIBLE);
+            this.button006.setVisibility(View.VISIBLE);
+            this.button007.setVisibility(View.VISIBLE);
+            this.button008.setVisibility(View.VISIBLE);
+            this.button009.setVisibility(View.VISIBLE);
+            this.button010.setVisibility(View.VISIBLE);
+            this.button011.setVisibility(View.VISIBLE);
+            this.button012.setVisibility(View.VISIBLE);
+            this.button013.setVisibility(View.VISIBLE);
+            this.button014.setVisibility(View.INVISIBLE);
+            this.button015.setVisibility(View.INVISIBLE);
+            this.button016.setVisibility(View.INVISIBLE);
+            this.button017.setVisibility(View.INVISIBLE);
+            this.button018.setVisibility(View.INVISIBLE);
+            this.button019.setVisibility(View.VISIBLE);
+            this.button020.setVisibility(View.VISIBLE);
+            this.button021.setVisibility(View.VISIBLE);
+            this.button022.setVisibility(View.VISIBLE);
+            this.button023.setVisibility(View.VISIBLE);
+            this.button024.setVisibility(View.VISIBLE);
+            this.button025.setVisibility(View.VISIBLE);
+            this.button026.setVisibility(View.VISIBLE);
+            this.button027.setVisibility(View.VISIBLE);
+            this.button028.setVisibility(View.VISIBLE);
+            this.button029.setVisibility(View.VISIBLE);
+            this.button030.setVisibility(View.VISIBLE);
+            this.button031.setVisibility(View.VISIBLE);
+            this.button032.setVisibility(View.INVISIBLE);
+            this.button033.setVisibility(View.INVISIBLE);
+            this.button034.setVisibility(View.INVISIBLE);
+            this.button035.setVisibility(View.INVISIBLE);
+            this.button036.setVisibility(View.INVISIBLE);
+            this.button037.setVisibility(View.INVISIBLE);
+            this.button038.setVisibility(View.INVISIBLE);
+            this.button039.setVisibility(View.INVISIBLE);
+            this.button040.setVisibility(View.INVISIBLE);
+            this.button041.setVisibility(View.INVISIBLE);
+            this.button042.setVisibility(View.INVISIBLE);
+            this.play01.setVisibility(View.INVISIBLE);
+            this.play02.setVisibility(View.INVISIBLE);
+            this.play03.setVisibility(View.INVISIBLE);
+            this.play04.setVisibility(View.INVISIBLE);
+            this.play05.setVisibility(View.INVISIBLE);
+            this.play06.setVisibility(View.INVISIBLE);
+        }
+    }
+
+    /**
+     * Maps a button number to a quiz id for BaseActivity, using the current page in select. Pages
+     * 0 and 1 add select*50, so button 5 opens id 5 on page 0 and id 55 on page 1. Pages 2 and 3
+     * add 3 more, so button 5 opens 108 on page 2 and 158 on page 3. Page 4 adds 80 (button 1
+     * opens 81), and page 5 adds 600 (button 1 opens 601). Raw callers pass 200, 300, 400, 500,
+     * 700 or 800, which are offset the same way, so the same play button opens a different id on
+     * page 1 than on page 0.
+     */
+    private void setbutton(int number) {
+        MainActivity main = (MainActivity) getLifecycleActivity();
+        if (main != null) {
+            int i = this.select;
+            // select only ever holds 0..5, because the left and right handlers wrap within that
+            // range. Any other value opens nothing but still reaches interCount.
+            if (i == 0 || i == 1) {
+                main.setfragment("BaseActivity", (this.select * 50) + number);
+            } else if (i == 2 || i == 3) {
+                // The extra 3 lines ids up with the score keys read in the score dialog,
+                // "kyu101".."kyu199". On page 2, button 1 gives 1 + 3 + 100 = 104, not 101.
+                main.setfragment("BaseActivity", number + 3 + (this.select * 50));
+            } else if (i == 4) {
+                main.setfragment("BaseActivity", number + 80);
+            } else if (i == 5) {
+                main.setfragment("BaseActivity", number + 600);
+            }
+        }
+        // interCount(1) runs after setfragment on every tap where the activity is present. Nothing
+        // is called when the fragment is detached.
+        if (main != null) {
+            main.interCount(1);
+        }
+    }
+}
