@@ -76,7 +76,7 @@ public class BeginnerFragment extends Fragment {
         return01.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ((Base001Activity)getLifecycleActivity()).finish();    // Activity終了
+                ((Base001Activity)getActivity()).finish();    // Activity終了
             }
         });
         left01.setOnClickListener(new View.OnClickListener() {
@@ -130,7 +130,7 @@ public class BeginnerFragment extends Fragment {
     }
 
     private void clear () {
-        ((Base001Activity)getLifecycleActivity()).clear();
+        ((Base001Activity)getActivity()).clear();
     }
 
     /**
@@ -446,7 +446,7 @@ public class BeginnerFragment extends Fragment {
         // answer is what the answer button compares against kaitou. kaitou is only changed through
         // settext, so the check uses whatever value settext last supplied.
         answer = Integer.parseInt(ss[2]);
-        ((Base001Activity)getLifecycleActivity()).setdata(Integer.parseInt(ss[3]),Integer.parseInt(ss[4]),Integer.parseInt(ss[5]));
+        ((Base001Activity)getActivity()).setdata(Integer.parseInt(ss[3]),Integer.parseInt(ss[4]),Integer.parseInt(ss[5]));
     }
 
     /**

@@ -89,7 +89,7 @@ public class FlashFragment extends Fragment {
         return01.setOnClickListener(new View.OnClickListener(){
             @Override
             public void onClick(View v) {
-                ((Base001Activity)getLifecycleActivity()).finish();
+                ((Base001Activity)getActivity()).finish();
             }});
 
         // 桁数ー
@@ -224,7 +224,7 @@ public class FlashFragment extends Fragment {
                     count += mondai.get(i);
                 }
                 // Shows the sum with thousands separators, for example 1234567 as "1,234,567".
-                alertDialog = new AlertDialog.Builder(getLifecycleActivity())
+                alertDialog = new AlertDialog.Builder(getActivity())
                         .setTitle("こたえ")
                         .setCancelable(false)
                         .setMessage("" + String.format("%,d",count))
@@ -254,7 +254,7 @@ public class FlashFragment extends Fragment {
                     // A blank or non-numeric entry, or a value beyond int range, throws
                     // NumberFormatException; it is only logged and no dialog appears.
                     if(count == Integer.parseInt(answer01.getText().toString())){
-                        alertDialog = new AlertDialog.Builder(getLifecycleActivity())
+                        alertDialog = new AlertDialog.Builder(getActivity())
                                 .setTitle("けっか")
                                 .setCancelable(false)
                                 .setMessage("せいかい")
@@ -269,7 +269,7 @@ public class FlashFragment extends Fragment {
                                 })
                                 .show();
                     }else{
-                        alertDialog = new AlertDialog.Builder(getLifecycleActivity())
+                        alertDialog = new AlertDialog.Builder(getActivity())
                                 .setTitle("けっか")
                                 .setCancelable(false)
                                 .setMessage("まちがい")
@@ -430,7 +430,7 @@ public class FlashFragment extends Fragment {
      * Also clears the abacus through the activity, which does nothing when no Soroban is attached.
      */
     private void clear(){
-        ((Base001Activity)getLifecycleActivity()).clear();
+        ((Base001Activity)getActivity()).clear();
     }
 
     public void settext(int num){

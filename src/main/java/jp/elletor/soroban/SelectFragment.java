@@ -210,9 +210,9 @@ public class SelectFragment extends Fragment {
         this.play05 = (Button) view.findViewById(R.id.play05);
         this.play06 = (Button) view.findViewById(R.id.play06);
 
-        // getLifecycleActivity must not be null here. The fragment must be attached when its view
+        // getActivity must not be null here. The fragment must be attached when its view
         // is created, or this line throws.
-        this.data = getLifecycleActivity().getSharedPreferences("DataSave", Context.MODE_PRIVATE);
+        this.data = getActivity().getSharedPreferences("DataSave", Context.MODE_PRIVATE);
         this.editor = this.data.edit();
 
         // setItem must be loaded before the settings dialog is built. That dialog hands this same
@@ -375,7 +375,7 @@ public class SelectFragment extends Fragment {
                 }
                 // A new EditText is built on every tap, so the prompt always starts empty and is
                 // never shared between two dialogs.
-                SelectFragment.this.inputname = new EditText(SelectFragment.this.getLifecycleActivity());
+                SelectFragment.this.inputname = new EditText(SelectFragment.this.getActivity());
                 SelectFragment.this.inputname.setInputType(1);
                 SelectFragment.this.inputname.setMaxLines(1);
                 SelectFragment.this.inputname.setText("");
@@ -383,7 +383,7 @@ public class SelectFragment extends Fragment {
                 // the results show directly. Any other value asks for the input first.
                 if (Integer.parseInt(SelectFragment.this.getString(R.string.debug)) == 0) {
                     SelectFragment selectFragment33 = SelectFragment.this;
-                    selectFragment33.alertDialog = new AlertDialog.Builder(selectFragment33.getLifecycleActivity()).setTitle("今日の結果").setCancelable(false).setMessage("" + SelectFragment.this.message).setPositiveButton("OK", new DialogInterface.OnClickListener() {
+                    selectFragment33.alertDialog = new AlertDialog.Builder(selectFragment33.getActivity()).setTitle("今日の結果").setCancelable(false).setMessage("" + SelectFragment.this.message).setPositiveButton("OK", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialogInterface, int i3) {
                             SelectFragment.this.alertDialog.dismiss();
@@ -392,14 +392,14 @@ public class SelectFragment extends Fragment {
                     return;
                 }
                 SelectFragment selectFragment34 = SelectFragment.this;
-                selectFragment34.alertDialog = new AlertDialog.Builder(selectFragment34.getLifecycleActivity()).setTitle("パスワードを入力してください").setCancelable(false).setView(SelectFragment.this.inputname).setPositiveButton("OK", new DialogInterface.OnClickListener() {
+                selectFragment34.alertDialog = new AlertDialog.Builder(selectFragment34.getActivity()).setTitle("パスワードを入力してください").setCancelable(false).setView(SelectFragment.this.inputname).setPositiveButton("OK", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialogInterface, int i3) {
                         // Only an exact match opens the results. Any other text, including empty
                         // text, just closes the prompt.
                         if (SelectFragment.this.inputname.getText().toString().equals("125")) {
                             SelectFragment selectFragment35 = SelectFragment.this;
-                            selectFragment35.alertDialog = new AlertDialog.Builder(selectFragment35.getLifecycleActivity()).setTitle("今日の結果").setCancelable(false).setMessage("" + SelectFragment.this.message).setPositiveButton("OK", new DialogInterface.OnClickListener() {
+                            selectFragment35.alertDialog = new AlertDialog.Builder(selectFragment35.getActivity()).setTitle("今日の結果").setCancelable(false).setMessage("" + SelectFragment.this.message).setPositiveButton("OK", new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialogInterface2, int i4) {
                                     SelectFragment.this.alertDialog.dismiss();
@@ -416,7 +416,7 @@ public class SelectFragment extends Fragment {
             @Override
             public void onClick(View v) {
                 SelectFragment selectFragment = SelectFragment.this;
-                selectFragment.alertDialog = new AlertDialog.Builder(selectFragment.getLifecycleActivity()).setTitle("設定").setCancelable(false).setMultiChoiceItems(SelectFragment.this.setlist, SelectFragment.this.setItem, new DialogInterface.OnMultiChoiceClickListener() {
+                selectFragment.alertDialog = new AlertDialog.Builder(selectFragment.getActivity()).setTitle("設定").setCancelable(false).setMultiChoiceItems(SelectFragment.this.setlist, SelectFragment.this.setItem, new DialogInterface.OnMultiChoiceClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which, boolean isChecked) {
                         // Only the in-memory array changes while the dialog is open. The new
@@ -1214,7 +1214,7 @@ public class SelectFragment extends Fragment {
      * page 1 than on page 0.
      */
     private void setbutton(int number) {
-        MainActivity main = (MainActivity) getLifecycleActivity();
+        MainActivity main = (MainActivity) getActivity();
         if (main != null) {
             int i = this.select;
             // select only ever holds 0..5, because the left and right handlers wrap within that

@@ -144,11 +144,11 @@ public class ShikenFragment extends Fragment {
 
         view2 = view;
 
-        imageId1 = getResources().getIdentifier("waku","drawable",getLifecycleActivity().getPackageName());
-        imageId2 = getResources().getIdentifier("waku2","drawable",getLifecycleActivity().getPackageName());
+        imageId1 = getResources().getIdentifier("waku","drawable",getActivity().getPackageName());
+        imageId2 = getResources().getIdentifier("waku2","drawable",getActivity().getPackageName());
 
         //保存データ取得
-        data = getLifecycleActivity().getSharedPreferences("DataSave", Context.MODE_PRIVATE);
+        data = getActivity().getSharedPreferences("DataSave", Context.MODE_PRIVATE);
         // A single editor is kept for the fragment's lifetime and shared by clear(), recordkeep()
         // and the answer handler.
         editor = data.edit();
@@ -169,7 +169,7 @@ public class ShikenFragment extends Fragment {
                 str = "";
                 str += "現在試験中です。終了しても良いですか？";
 
-                alertDialog = new AlertDialog.Builder(getLifecycleActivity())
+                alertDialog = new AlertDialog.Builder(getActivity())
                         .setTitle("確認")
                         .setCancelable(false)
                         .setMessage(str + "")
@@ -187,7 +187,7 @@ public class ShikenFragment extends Fragment {
                                         str += "かけ　：[正解数] " + correctdata[2] + "　[不正解数] " + correctdata[3] + "\n";
                                         str += "わり　：[正解数] " + correctdata[4] + "　[不正解数] " + correctdata[5] + "\n";
 
-                                        alertDialog = new AlertDialog.Builder(getLifecycleActivity())
+                                        alertDialog = new AlertDialog.Builder(getActivity())
                                                 .setTitle("結果！！")
                                                 .setCancelable(false)
                                                 .setMessage(str + "")
@@ -196,7 +196,7 @@ public class ShikenFragment extends Fragment {
                                                             public void onClick(DialogInterface dialog,
                                                                                 int which) {
                                                                 alertDialog.dismiss();
-                                                                ((Base001Activity)getLifecycleActivity()).finish();
+                                                                ((Base001Activity)getActivity()).finish();
                                                             }
                                                         })
                                                 .show();
@@ -260,7 +260,7 @@ public class ShikenFragment extends Fragment {
             editor.apply();
         }
 
-        ((Base001Activity)getLifecycleActivity()).clear();
+        ((Base001Activity)getActivity()).clear();
 
         // Stops the self-reposting runnable, so no further ticks or timeout dialog follow.
         handler.removeCallbacks(runnable);
@@ -295,7 +295,7 @@ public class ShikenFragment extends Fragment {
                 str += "かけ　：[正解数] " + correctdata[2] + "　[不正解数] " + correctdata[3] + "\n";
                 str += "わり　：[正解数] " + correctdata[4] + "　[不正解数] " + correctdata[5] + "\n";
 
-                alertDialog = new AlertDialog.Builder(getLifecycleActivity())
+                alertDialog = new AlertDialog.Builder(getActivity())
                         .setTitle(str2 + "")
                         .setCancelable(false)
                         .setMessage(str + "")
@@ -306,7 +306,7 @@ public class ShikenFragment extends Fragment {
 
                                         alertDialog.dismiss();
 
-                                        ((Base001Activity)getLifecycleActivity()).finish();
+                                        ((Base001Activity)getActivity()).finish();
                                     }
                                 })
                         .show();
@@ -349,7 +349,7 @@ public class ShikenFragment extends Fragment {
 
         stagedata[1] ++;
 
-        ((Base001Activity)getLifecycleActivity()).clear();
+        ((Base001Activity)getActivity()).clear();
 
         if(stagedata[1] <= stagedata[3]){
             // The question kind depends on the position within the exam, so one test can mix みとり,
@@ -382,7 +382,7 @@ public class ShikenFragment extends Fragment {
             str += "かけ　：[正解数] " + correctdata[2] + "　[不正解数] " + correctdata[3] + "\n";
             str += "わり　：[正解数] " + correctdata[4] + "　[不正解数] " + correctdata[5] + "\n";
 
-            alertDialog = new AlertDialog.Builder(getLifecycleActivity())
+            alertDialog = new AlertDialog.Builder(getActivity())
                     .setTitle(str2 + "")
                     .setCancelable(false)
                     .setMessage(str + "")
@@ -393,7 +393,7 @@ public class ShikenFragment extends Fragment {
 
                                     alertDialog.dismiss();
 
-                                    ((Base001Activity)getLifecycleActivity()).finish();
+                                    ((Base001Activity)getActivity()).finish();
                                 }
                             })
                     .show();

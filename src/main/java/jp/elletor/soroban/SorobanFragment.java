@@ -984,7 +984,7 @@ public class SorobanFragment extends Fragment {
                 }
             }
         }
-        ((Base001Activity) getLifecycleActivity()).settext(number2);
+        ((Base001Activity) getActivity()).settext(number2);
     }
     /**
      * Lays out the visible rods for num columns across the eight rod guidelines. Everything is

@@ -265,7 +265,7 @@ public class YomiageFragment extends Fragment implements TextToSpeech.OnInitList
 
         // Tallies written by recordtime are stored in this file, under the keys COUNT and
         // COUNTYOMI.
-        data = this.getLifecycleActivity().getSharedPreferences("DataSave", Context.MODE_PRIVATE);
+        data = this.getActivity().getSharedPreferences("DataSave", Context.MODE_PRIVATE);
         editor = data.edit();
 
         // This already starts the tick counter. The play button calls clear() before initialize()
@@ -284,7 +284,7 @@ public class YomiageFragment extends Fragment implements TextToSpeech.OnInitList
             public void onClick(View v) {
                 clear();
                 shutDown();
-                ((Base001Activity) getLifecycleActivity()).finish();
+                ((Base001Activity) getActivity()).finish();
             }
         });
         // The digit, question-count, speed and minus buttons all wrap around: stepping below the
@@ -428,7 +428,7 @@ public class YomiageFragment extends Fragment implements TextToSpeech.OnInitList
                 // %,d adds grouping commas, so a total of 12345 shows as "12,345". The total comes
                 // first, then each number read out in order.
                 str1 = String.format("%,d", bun) + "\n------\n(読み上げ内容)" + "\n" + str1;
-                alertDialog = new AlertDialog.Builder(getLifecycleActivity())
+                alertDialog = new AlertDialog.Builder(getActivity())
                         .setTitle("こたえ")
                         .setCancelable(false)
                         .setMessage(str1)
@@ -453,7 +453,7 @@ public class YomiageFragment extends Fragment implements TextToSpeech.OnInitList
                     // Empty or non-numeric input, or a value beyond int range, makes parseInt
                     // throw. The catch below only logs it, so no result dialog appears.
                     if (bun == Integer.parseInt(answer01.getText().toString())) {
-                        alertDialog = new AlertDialog.Builder(getLifecycleActivity())
+                        alertDialog = new AlertDialog.Builder(getActivity())
                                 .setTitle("けっか")
                                 .setCancelable(false)
                                 .setMessage("せいかい")
@@ -465,7 +465,7 @@ public class YomiageFragment extends Fragment implements TextToSpeech.OnInitList
                                 })
                                 .show();
                     } else {
-                        alertDialog = new AlertDialog.Builder(getLifecycleActivity())
+                        alertDialog = new AlertDialog.Builder(getActivity())
                                 .setTitle("けっか")
                                 .setCancelable(false)
                                 .setMessage("まちがい")
@@ -754,7 +754,7 @@ public class YomiageFragment extends Fragment implements TextToSpeech.OnInitList
             Log.e(TAG, "failed to initialize");
             // The failure dialog tells the user to configure text-to-speech in the device
             // settings. Playback after this still calls into the failed engine.
-            alertDialog = new AlertDialog.Builder(getLifecycleActivity())
+            alertDialog = new AlertDialog.Builder(getActivity())
                     .setTitle("エラー")
                     .setCancelable(false)
                     .setMessage("TTSの本体設定がされていない可能性があります。\n[設定]->[言語と文字入力]->[テキスト読み上げ]で設定してください。")
@@ -978,7 +978,7 @@ public class YomiageFragment extends Fragment implements TextToSpeech.OnInitList
      * クリア<BR>
      */
     private void clear() {
-        ((Base001Activity) getLifecycleActivity()).clear();
+        ((Base001Activity) getActivity()).clear();
         // Removing the callback stops the ticks until initialize() posts the runnable again.
         handler2.removeCallbacks(runnable);
         count = 0;
