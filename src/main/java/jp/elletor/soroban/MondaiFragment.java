@@ -546,13 +546,14 @@ public class MondaiFragment extends Fragment {
                                                     // The problem counter restarts at 1 on the new
                                                     // level.
                                                     number=1;
-                                                    // Level changes work as follows. Level 1 stays where
-                                                    // it is. Level 38 and above go down by one. 37 goes
+                                                    // Level changes work as follows. Levels 1, 3 and 51,
+                                                    // the tops of their series, stay where they are.
+                                                    // Other levels of 38 and above go down by one. 37 goes
                                                     // to 34. Below that, multiples of 3 go down by 5 and
                                                     // other levels go up by 1. For example, 37 → 34 → 35
                                                     // → 36 → 31 → 32 → 33 → 28.
-                                                    if (kyu == 1) {
-                                                        kyu = 1;
+                                                    if (kyu == 1 || kyu == 3 || kyu == 51) {
+                                                        // the tops of their series stay
                                                     } else if (kyu >= 38) {
                                                         kyu--;
                                                     } else if (kyu == 37) {
@@ -644,8 +645,8 @@ public class MondaiFragment extends Fragment {
                                                     // This uses the same level progression as for
                                                     // integer problems, so both paths must change
                                                     // together.
-                                                    if (kyu == 1) {
-                                                        kyu = 1;
+                                                    if (kyu == 1 || kyu == 3 || kyu == 51) {
+                                                        // the tops of their series stay
                                                     } else if (kyu >= 38) {
                                                         kyu--;
                                                     } else if (kyu == 37) {
@@ -1662,7 +1663,7 @@ public class MondaiFragment extends Fragment {
                 // 1つ目の数以下を引く
                 randomNumber1 = (rand.nextInt(Integer.valueOf(mondai.get(0).toString())) + 1) * -1;
                 mondai.add(randomNumber1);
-                randomNumber1 = rand.nextInt(20 - Integer.valueOf(mondai.get(0).toString()) - Integer.valueOf(mondai.get(1).toString()) - 1) + 1;
+                randomNumber1 = rand.nextInt(20 - Integer.valueOf(mondai.get(0).toString()) - Integer.valueOf(mondai.get(1).toString())) + 1;
                 mondai.add(randomNumber1);
             }
             break;
@@ -3731,7 +3732,7 @@ public class MondaiFragment extends Fragment {
             editor.putString("TODAY", getToday());
             editor.putInt("COUNT", 0);
 
-            for (int i = 1; i < 100; i++) {
+            for (int i = 1; i < 200; i++) {
                 if (i < 10) {
                     editor.putInt("kyu00"+i+"m",0);
                     editor.putInt("kyu00"+i+"b",0);
