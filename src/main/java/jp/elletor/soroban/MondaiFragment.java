@@ -369,7 +369,7 @@ public class MondaiFragment extends Fragment {
                         double answer =0;
                         if(kind==0) {
                             for (int i = 0; i < mondai2.size(); i++) {
-                                answer = answer + mondai2.get(i);
+                                answer = BigDecimal.valueOf(answer).add(BigDecimal.valueOf(mondai2.get(i))).doubleValue();
                             }
                         }else if(kind==1){
                             // BigDecimal.valueOf goes through the double's decimal string, so 0.1
@@ -506,7 +506,7 @@ public class MondaiFragment extends Fragment {
                     }else{
                         if (kind == 0) {
                             for (int i = 0; i < mondai2.size(); i++) {
-                                ans3 = ans3 + mondai2.get(i);
+                                ans3 = BigDecimal.valueOf(ans3).add(BigDecimal.valueOf(mondai2.get(i))).doubleValue();
                             }
                         } else if (kind == 1) {
                             BigDecimal a1= BigDecimal.valueOf(mondai2.get(0));
@@ -3057,6 +3057,8 @@ public class MondaiFragment extends Fragment {
                 //lengthを見てtempを計算。
                 switch (String.valueOf(temp2).length()) {
                     case 1:
+                        // A sum of 0 leaves nothing to take away, so the value stays a plus.
+                        if (temp2 == 0) continue;
                         temp = rand.nextInt((int) temp2) + 1;
                         break;
                     case 2: {
@@ -3091,13 +3093,14 @@ public class MondaiFragment extends Fragment {
                     //9桁以上は上の桁と下の桁を分けて乱数を作る。
                     case 9: {
                         // For example, a sum of 123456789 gives a top part of 0 to 2345678, then
-                        // times 10, plus 0 to 9, plus 100000000, so at most 123456789.
-                        temp = rand.nextInt((int) (temp2 / 10) - 9999999) * 10 + rand.nextInt(10) + 100000000;
+                        // times 10, plus 0 to 9, plus 100000000, so at most 123456789. The low
+                        // digits may pass a sum such as 123456780, so the result is held to the sum.
+                        temp = Math.min(temp2, rand.nextInt((int) (temp2 / 10) - 9999999) * 10 + rand.nextInt(10) + 100000000);
                         break;
                     }
                     case 10: {
                         Log.d("temp2>>>", temp2 + "," + temp + ":" + String.valueOf(mondai.get(index[i])));
-                        temp = rand.nextInt((int) (temp2 / 100) - 9999999) * 100 + rand.nextInt(100) + 1000000000;
+                        temp = Math.min(temp2, rand.nextInt((int) (temp2 / 100) - 9999999) * 100 + rand.nextInt(100) + 1000000000);
                         break;
                     }
                     default:
@@ -3624,43 +3627,43 @@ public class MondaiFragment extends Fragment {
             if (kind == 0) {
                 waku01.setImageResource(imageId1);
                 // ★表示
-                text01.setText("" + String.format("%,d", mondai2.get(0)));
-                text02.setText("" + String.format("%,d", mondai2.get(1)));
+                text01.setText("" + String.format("%s", mondai2.get(0)));
+                text02.setText("" + String.format("%s", mondai2.get(1)));
                 // ★表示 text03~text10
 
                 if (mondai2.size() >= 3) {
-                    text03.setText("" + String.format("%,d", mondai2.get(2)));
+                    text03.setText("" + String.format("%s", mondai2.get(2)));
                 }
                 if (mondai2.size() >= 4) {
-                    text04.setText("" + String.format("%,d", mondai2.get(3)));
+                    text04.setText("" + String.format("%s", mondai2.get(3)));
                 }
                 if (mondai2.size() >= 5) {
-                    text05.setText("" + String.format("%,d", mondai2.get(4)));
+                    text05.setText("" + String.format("%s", mondai2.get(4)));
                 }
                 if (mondai2.size() >= 6) {
-                    text06.setText("" + String.format("%,d", mondai2.get(5)));
+                    text06.setText("" + String.format("%s", mondai2.get(5)));
                 }
                 if (mondai2.size() >= 7) {
-                    text07.setText("" + String.format("%,d", mondai2.get(6)));
+                    text07.setText("" + String.format("%s", mondai2.get(6)));
                 }
                 if (mondai2.size() >= 8) {
-                    text08.setText("" + String.format("%,d", mondai2.get(7)));
+                    text08.setText("" + String.format("%s", mondai2.get(7)));
                 }
                 if (mondai2.size() >= 9) {
-                    text09.setText("" + String.format("%,d", mondai2.get(8)));
+                    text09.setText("" + String.format("%s", mondai2.get(8)));
                 }
                 if (mondai2.size() >= 10) {
-                    text10.setText("" + String.format("%,d", mondai2.get(9)));
+                    text10.setText("" + String.format("%s", mondai2.get(9)));
                 }
             } else if (kind == 1) {
                 waku01.setImageResource(imageId2);
                 // 整数値の項は小数点なしで表示
-                if (mondai2.get(0).doubleValue() == (float) (int) mondai2.get(0).doubleValue() &&
-                        mondai2.get(1).doubleValue() == (float) (int) mondai2.get(1).doubleValue()) {
+                if (mondai2.get(0).doubleValue() == (int) mondai2.get(0).doubleValue() &&
+                        mondai2.get(1).doubleValue() == (int) mondai2.get(1).doubleValue()) {
                     text50.setText(String.format("%,.0f", mondai2.get(0)) + " × " + String.format("%,.0f", mondai2.get(1)));
-                } else if (mondai2.get(0).doubleValue() == (float) (int) mondai2.get(0).doubleValue()) {
+                } else if (mondai2.get(0).doubleValue() == (int) mondai2.get(0).doubleValue()) {
                     text50.setText(String.format("%,.0f", mondai2.get(0)) + " × " + String.format("%s", mondai2.get(1)));
-                } else if (mondai2.get(1).doubleValue() == (float) (int) mondai2.get(1).doubleValue()) {
+                } else if (mondai2.get(1).doubleValue() == (int) mondai2.get(1).doubleValue()) {
                     text50.setText(String.format("%s", mondai2.get(0)) + " × " + String.format("%,.0f", mondai2.get(1)));
                 } else {
                     text50.setText(String.format("%s", mondai2.get(0)) + " × " + String.format("%s", mondai2.get(1)));
@@ -3671,12 +3674,12 @@ public class MondaiFragment extends Fragment {
             } else {
                 waku01.setImageResource(imageId2);
                 // 整数値の項は小数点なしで表示
-                if (mondai2.get(0).doubleValue() == (float) (int) mondai2.get(0).doubleValue() &&
-                        mondai2.get(1).doubleValue() == (float) (int) mondai2.get(1).doubleValue()) {
+                if (mondai2.get(0).doubleValue() == (int) mondai2.get(0).doubleValue() &&
+                        mondai2.get(1).doubleValue() == (int) mondai2.get(1).doubleValue()) {
                     text50.setText(String.format("%,.0f", mondai2.get(0)) + " ÷ " + String.format("%,.0f", mondai2.get(1)));
-                } else if (mondai2.get(0).doubleValue() == (float) (int) mondai2.get(0).doubleValue()) {
+                } else if (mondai2.get(0).doubleValue() == (int) mondai2.get(0).doubleValue()) {
                     text50.setText(String.format("%,.0f", mondai2.get(0)) + " ÷ " + String.format("%s", mondai2.get(1)));
-                } else if (mondai2.get(1).doubleValue() == (float) (int) mondai2.get(1).doubleValue()) {
+                } else if (mondai2.get(1).doubleValue() == (int) mondai2.get(1).doubleValue()) {
                     text50.setText(String.format("%s", mondai2.get(0)) + " ÷ " + String.format("%,.0f", mondai2.get(1)));
                 } else {
                     text50.setText(String.format("%s", mondai2.get(0)) + " ÷ " + String.format("%s", mondai2.get(1)));
@@ -3747,6 +3750,8 @@ public class MondaiFragment extends Fragment {
                     editor.putInt("kyu"+i+"n",0);
                 }
             }
+            // The zeros are applied now, so the increment below reads them and not yesterday's counts.
+            editor.apply();
         }
         // Keys pad the kyu number to three digits, so 5 gives "kyu005m", 42 gives "kyu042b" and
         // 101 gives "kyu101n".
@@ -3776,8 +3781,7 @@ public class MondaiFragment extends Fragment {
                 editor.putInt("kyu" + kyu + "n", data.getInt("kyu" + kyu + "n", 0) + 1);
             }
         }
-        // A single apply writes the date, the reset counters and the increment together, in the
-        // background.
+        // This apply writes the increment in the background.
         editor.apply();
 
     }

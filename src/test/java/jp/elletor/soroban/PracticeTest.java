@@ -20,6 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Method;
 import java.math.BigDecimal;
+import java.util.Random;
 
 @RunWith(RobolectricTestRunner.class)
 public class PracticeTest extends Screens {
@@ -167,8 +168,24 @@ public class PracticeTest extends Screens {
     }
 
     @Test
+    public void minusesNeverTakeTheRunningSumBelowZero() throws Exception {
+        MondaiFragment mondai = upper(open(88));
+        Method makemondai = MondaiFragment.class.getDeclaredMethod("makemondai", int.class);
+        makemondai.setAccessible(true);
+        mondai.rand = new Random(1);
+        for (int i = 0; i < 30000; i++) {
+            makemondai.invoke(mondai, 88);
+            long total = 0;
+            for (long n : mondai.mondai) {
+                total += n;
+                assertTrue(mondai.mondai.toString(), total >= 0);
+            }
+        }
+    }
+
+    @Test
     public void newDayStartsEveryLevelsCountsAfresh() {
-        data.edit().putString("TODAY", "200101").putInt("COUNT", 999).putInt("kyu013b", 3)
+        data.edit().putString("TODAY", "200101").putInt("COUNT", 999).putInt("kyu013m", 4).putInt("kyu013b", 3)
                 .putInt("kyu104m", 5).putInt("kyu154n", 2).commit();
         Base001Activity practice = open(13);
         answer(practice, rightAnswer(upper(practice)));
