@@ -815,9 +815,9 @@ public class Data001 {
 			// Entry 1 is minus a value from 1 to entry 0, so the running total after two entries
 			// is never negative.
 			payload.add((long)((rand.nextInt(new Integer(payload.get(0).toString()))+1)*-1));
-			// The bound 20 - a - b - 1 keeps the three-term sum between 1 and 20, where b is
-			// already negative. Example: with a = 5 and b = -3 the third entry is in 1..17.
-			payload.add((long)(rand.nextInt(20 - new Integer(payload.get(0).toString()) - new Integer(payload.get(1).toString()) - 1)+1));
+			// The bound 20 - a - b keeps the three-term sum between 1 and 20, where b is
+			// already negative. Example: with a = 5 and b = -3 the third entry is in 1..18.
+			payload.add((long)(rand.nextInt(20 - new Integer(payload.get(0).toString()) - new Integer(payload.get(1).toString()))+1));
 			break;
 		case 40:
 			payload.add((long)(rand.nextInt(9)+1));
@@ -1117,10 +1117,10 @@ public class Data001 {
 			}
 			// With compare true this test is skipped and the value is negated unchanged. With
 			// compare false, a value at least as large as the running sum is replaced by one with
-			// the same digit count that is below the sum, so the total stays positive. Example:
-			// sum 250 and value 300 (3 digits) gives nextInt(250 - 99) + 100, that is 100..250.
+			// the sum's digit count that is not above the sum, so the total stays at 0 or more.
+			// Example: sum 250 and value 1300 gives nextInt(250 - 99) + 100, that is 100..250.
 			if((numberArray1 <= (Long)base.get(baseLocateArray[i])) && !compare){
-				switch(String.valueOf((Long)base.get(baseLocateArray[i])).length()){
+				switch(String.valueOf(numberArray1).length()){
 				case 1:
 					//1-9
 					numberArray2 = rand.nextInt((int) numberArray1)+1;

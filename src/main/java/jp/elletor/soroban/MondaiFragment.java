@@ -30,6 +30,7 @@ import java.util.Collections;
 import java.util.Date;
 import java.util.Locale;
 import java.util.Random;
+import java.util.TimeZone;
 
 /**
  * Fragment that presents an abacus practice problem.
@@ -228,6 +229,8 @@ public class MondaiFragment extends Fragment {
         // answer time counts from 00:00.
         count= 0;
         period= 100;
+        // Elapsed time, not a clock time: formatted in UTC so no zone offset shifts it.
+        dataFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
         timer01.setText(dataFormat.format(0));
 
         // The cast assumes the host activity is a Base001Activity, and it throws
@@ -741,6 +744,13 @@ public class MondaiFragment extends Fragment {
                 }
             }
         });
+    }
+
+    // Leaving the screen stops the timer, which otherwise reposts itself for ever.
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacks(runnable);
     }
 
     // --------------------------------------------------------------------------

@@ -23,6 +23,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.Locale;
+import java.util.TimeZone;
 
 /**
  * Timed abacus/mental-arithmetic exam screen. It steps through the questions for one grade
@@ -159,6 +160,8 @@ public class ShikenFragment extends Fragment {
         count = 0;
         // The tick length is 100 ms, so the time limit check in runnable uses minutes * 600 ticks.
         period = 100;
+        // Elapsed time, not a clock time: formatted in UTC so no zone offset shifts it.
+        dataFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
 
         timer01.setText(dataFormat.format(count * 0));
 
@@ -251,12 +254,13 @@ public class ShikenFragment extends Fragment {
     }
 
     /**
-     * Ends the exam: saves the elapsed ticks, stops the timer and resets the display. The total is
-     * saved only if it is under 5000 ticks (about 8 minutes 20 seconds).
+     * Ends the exam: saves the ticks since the last answer (the earlier ones are already saved),
+     * stops the timer and resets the display. They are saved only if under 5000 ticks (about 8
+     * minutes 20 seconds).
      */
     private void clear() {
-        if(count < 5000){
-            editor.putInt("COUNT",count + data.getInt("COUNT",0));
+        if(count - backcount < 5000){
+            editor.putInt("COUNT",count - backcount + data.getInt("COUNT",0));
             editor.apply();
         }
 
@@ -313,6 +317,15 @@ public class ShikenFragment extends Fragment {
             }
         }
     };
+
+    /**
+     * Leaving the screen in any other way than the return button stops the clock too.
+     */
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacks(runnable);
+    }
 
     /**
      * Reads the grade from the fragment arguments, which must contain "kyu", then starts the timer
@@ -736,24 +749,30 @@ public class ShikenFragment extends Fragment {
 
         Log.d("TODAY:","" + getToday());
 
-        // On the first answer of a new day, COUNT and every per-type tally for types 1–99 are
+        // On the first answer of a new day, COUNT and every per-type tally for types 1–199 are
         // reset before today's answer is counted.
         if(data.getString("TODAY","200101").equals(getToday()) == false){
             editor.putString("TODAY", getToday());
             editor.putInt("COUNT",0);
-            for(int i=1;i<100;i++) {
-                // Keys are padded to three digits: type 5 gives "kyu005m" and type 51 gives
-                // "kyu051m". This only holds for types below 100.
+            for(int i=1;i<200;i++) {
+                // Keys are padded to three digits: type 5 gives "kyu005m", type 51 gives
+                // "kyu051m" and the practice screen's type 104 gives "kyu104m".
                 if (i < 10) {
                     editor.putInt("kyu00" + i + "m", 0);
                     editor.putInt("kyu00" + i + "b", 0);
                     editor.putInt("kyu00" + i + "n", 0);
-                } else {
+                } else if (i < 100) {
                     editor.putInt("kyu0" + i + "m", 0);
                     editor.putInt("kyu0" + i + "b", 0);
                     editor.putInt("kyu0" + i + "n", 0);
+                } else {
+                    editor.putInt("kyu" + i + "m", 0);
+                    editor.putInt("kyu" + i + "b", 0);
+                    editor.putInt("kyu" + i + "n", 0);
                 }
             }
+            // The zeros are applied now, so the increment below reads them and not yesterday's counts.
+            editor.apply();
         }
 
         if(n < 10) {

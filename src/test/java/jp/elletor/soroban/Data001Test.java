@@ -41,6 +41,19 @@ public class Data001Test {
     }
 
     @Test
+    public void additionsWithMinusesNeverFallBelowZero() {
+        for (int i = 0; i < 5000; i++) {
+            for (int level : new int[] {39, 44}) {
+                long total = 0;
+                for (Object n : data001.makemondai(level, 0)) {
+                    total += (Long) n;
+                    assertTrue(level + ": " + total, total >= 0);
+                }
+            }
+        }
+    }
+
+    @Test
     public void examDivisionsDivideExactly() {
         for (int level = 1; level <= 78; level++) {
             if (data001.getKind(level) != 2 || level == 43) { // 43 divides with a remainder

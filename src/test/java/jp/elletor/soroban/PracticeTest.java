@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.os.Looper;
 import android.view.View;
 import android.widget.RatingBar;
 
@@ -15,11 +16,13 @@ import androidx.appcompat.app.AlertDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Method;
 import java.math.BigDecimal;
+import java.time.Duration;
 import java.util.Random;
 
 @RunWith(RobolectricTestRunner.class)
@@ -181,6 +184,13 @@ public class PracticeTest extends Screens {
                 assertTrue(mondai.mondai.toString(), total >= 0);
             }
         }
+    }
+
+    @Test
+    public void leavingStopsTheTimer() {
+        Robolectric.buildActivity(Base001Activity.class, new Intent().putExtra("kyu", 13)).setup().destroy();
+        idleFor(1000);
+        assertEquals(Duration.ZERO, shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime());
     }
 
     @Test

@@ -1,15 +1,18 @@
 package jp.elletor.soroban;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
 
 import androidx.appcompat.app.AlertDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -44,6 +47,8 @@ public class ShikenTest extends Screens {
 
     @Test
     public void examToItsScore() {
+        SharedPreferences data = RuntimeEnvironment.getApplication().getSharedPreferences("DataSave", Context.MODE_PRIVATE);
+        data.edit().putString("TODAY", "200101").putInt("kyu034m", 4).putInt("kyu104m", 5).commit();
         Base001Activity exam = take(30);
         assertEquals("珠算10級テスト (20分以内)", text(exam, R.id.title01));
         assertEquals("合格！！\n", title());
@@ -51,9 +56,9 @@ public class ShikenTest extends Screens {
                 + "かけ　：[正解数] 20　[不正解数] 0\nわり　：[正解数] 0　[不正解数] 0\n", message());
         press(AlertDialog.BUTTON_POSITIVE);
         assertTrue(exam.isFinishing());
-        SharedPreferences data = RuntimeEnvironment.getApplication().getSharedPreferences("DataSave", Context.MODE_PRIVATE);
         assertEquals(10, data.getInt("kyu034m", 0));
         assertEquals(20, data.getInt("kyu035m", 0));
+        assertEquals(0, data.getInt("kyu104m", -1));
     }
 
     @Test
@@ -69,14 +74,26 @@ public class ShikenTest extends Screens {
         ShikenFragment shiken = upper(exam);
         click(exam, R.id.answer02);
         assertEquals("No.1", text(exam, R.id.title02));
+        idleFor(2000);
         type(exam, R.id.answer01, rightAnswer(shiken));
         click(exam, R.id.answer02);
+        idleFor(1000);
+        SharedPreferences data = RuntimeEnvironment.getApplication().getSharedPreferences("DataSave", Context.MODE_PRIVATE);
+        int saved = data.getInt("COUNT", 0);
         click(exam, R.id.return01);
         assertEquals("現在試験中です。終了しても良いですか？", message());
         press(AlertDialog.BUTTON_POSITIVE);
+        assertTrue(data.getInt("COUNT", 0) - saved <= 10);
         assertEquals("結果！！", title());
         assertTrue(message().startsWith("みとり：[正解数] 1　[不正解数] 0\n"));
         press(AlertDialog.BUTTON_POSITIVE);
         assertTrue(exam.isFinishing());
+    }
+
+    @Test
+    public void leavingOtherwiseStopsTheClock() {
+        Robolectric.buildActivity(Base001Activity.class, new Intent().putExtra("kyu", 613)).setup().destroy();
+        idleFor(21 * 60 * 1000);
+        assertNull(dialog());
     }
 }
