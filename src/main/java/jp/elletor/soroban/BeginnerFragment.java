@@ -69,8 +69,10 @@ public class BeginnerFragment extends Fragment {
             @Override
             public void run() {
                 // This passes 1 directly, which only agrees with stagenum because stagenum starts
-                // at 1.
-                setmondai(1);
+                // at 1. A screen left within the 200 ms has nothing to load.
+                if (isAdded()) {
+                    setmondai(1);
+                }
             }
         }, 200L);
         return01.setOnClickListener(new View.OnClickListener() {
@@ -414,8 +416,8 @@ public class BeginnerFragment extends Fragment {
                 ss[2] = "12020";ss[3] = "70020";ss[4]="10000";ss[5]="72000";
                 break;
             case 66:
-                ss[0] = "72÷3の計算(その2:12÷3を計算してみよう)"; ss[1] = "左側に12が残った状態なので、12÷4の計算をし、答えを1桁目に入力した後、割られた12を引いて0にします。";
-                ss[2] = "23";ss[3] = "12003";ss[4]="0";ss[5]="12020";
+                ss[0] = "72÷3の計算(その2:12÷3を計算してみよう)"; ss[1] = "左側に12が残った状態なので、12÷3の計算をし、答えを1桁目に入力した後、割られた12を引いて0にします。";
+                ss[2] = "24";ss[3] = "12004";ss[4]="0";ss[5]="12020";
                 break;
             case 67:
                 ss[0] = "96÷8の計算(その1:9÷8を計算してみよう)"; ss[1] = "割られる数字の96を左側に置いた状態で、まず9÷8を計算します。1あまり1となるので答え1を2桁目に入力した後、割られた数字9から8を引きます。";

@@ -17,6 +17,7 @@ import androidx.fragment.app.Fragment;
 
 import java.text.SimpleDateFormat;
 import java.util.Locale;
+import java.util.TimeZone;
 
 public class SelectFragment extends Fragment {
     AlertDialog alertDialog;
@@ -156,6 +157,7 @@ public class SelectFragment extends Fragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        this.dataFormat.setTimeZone(TimeZone.getTimeZone("GMT+09:00"));
         this.title01 = (TextView) view.findViewById(R.id.title01);
         this.left01 = (ImageButton) view.findViewById(R.id.left01);
         this.score01 = (Button) view.findViewById(R.id.score01);
@@ -269,8 +271,8 @@ public class SelectFragment extends Fragment {
                 SelectFragment.this.message = "";
                 SelectFragment selectFragment = SelectFragment.this;
                 // COUNT is stored in units of 100 ms, so it is multiplied by 100 to get
-                // milliseconds. Subtracting 32400000 ms (9 hours) cancels the +09:00 offset of the
-                // default zone, so HH:mm:ss shows the elapsed time and not a clock time. For
+                // milliseconds. Subtracting 32400000 ms (9 hours) cancels the +09:00 zone that
+                // dataFormat is set to, so HH:mm:ss shows the elapsed time and not a clock time. For
                 // example, COUNT 36000 gives 3600000 ms, which prints 01:00:00 under a +09:00
                 // zone. The product is an int and overflows once COUNT passes about 21.4 million.
                 // The format has no day field, so any time of 24 hours or more wraps around.

@@ -404,11 +404,14 @@ public class YomiageFragment extends Fragment implements TextToSpeech.OnInitList
                     // A runnable that onDone posted before the flag was set can still call
                     // speechText within its 100 ms delay. This second stop silences that utterance
                     // too.
+                    // It is skipped when play was pressed again meanwhile, so the new reading goes on.
                     Handler mainHandler = new Handler(Looper.getMainLooper());
                     mainHandler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            tts.stop();
+                            if (stopflag) {
+                                tts.stop();
+                            }
                         }
                     }, 100);
                 }
@@ -483,6 +486,17 @@ public class YomiageFragment extends Fragment implements TextToSpeech.OnInitList
                 }
             }
         });
+    }
+
+    /**
+     * Leaving the screen in any other way than the return button releases the engine and the
+     * ticks too.
+     */
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        handler2.removeCallbacks(runnable);
+        shutDown();
     }
 
     /**

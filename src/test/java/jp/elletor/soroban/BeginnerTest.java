@@ -54,5 +54,14 @@ public class BeginnerTest extends Screens {
         click(beginner, R.id.tama031);
         click(beginner, R.id.tama045);
         assertEquals("正解！！", check(beginner));
+
+        for (int i = 0; i < 4; i++) {
+            click(beginner, R.id.left01);
+        }
+        // step 66 starts from 12020: 12 ÷ 3 = 4 goes into the ones, 12 comes off
+        click(beginner, R.id.tama074);
+        click(beginner, R.id.tama031);
+        click(beginner, R.id.tama041);
+        assertEquals("正解！！", check(beginner));
     }
 }

@@ -1,17 +1,22 @@
 package jp.elletor.soroban;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowTextToSpeech;
 
+import java.time.Duration;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -54,5 +59,13 @@ public class YomiageTest extends Screens {
         type(yomiage, R.id.answer01, sum);
         click(yomiage, R.id.answer02);
         assertEquals("せいかい", message());
+    }
+
+    @Test
+    public void leavingOtherwiseReleasesTheVoiceAndTheClock() {
+        Robolectric.buildActivity(Base001Activity.class, new Intent().putExtra("kyu", 700)).setup().destroy();
+        assertTrue(shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).isShutdown());
+        idleFor(1000);
+        assertEquals(Duration.ZERO, shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime());
     }
 }
