@@ -16,7 +16,6 @@ import androidx.appcompat.app.AlertDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -188,7 +187,7 @@ public class PracticeTest extends Screens {
 
     @Test
     public void leavingStopsTheTimer() {
-        Robolectric.buildActivity(Base001Activity.class, new Intent().putExtra("kyu", 13)).setup().destroy();
+        openAndDestroy(13);
         idleFor(1000);
         assertEquals(Duration.ZERO, shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime());
     }

@@ -12,6 +12,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -25,8 +26,17 @@ abstract class Screens {
 
     /** Base001Activity as the menu starts it, with the extra "kyu". */
     static Base001Activity open(int kyu) {
+        return start(kyu).get();
+    }
+
+    /** Opens the screen, then destroys it without its return button, as the system may. */
+    static void openAndDestroy(int kyu) {
+        start(kyu).destroy();
+    }
+
+    private static ActivityController<Base001Activity> start(int kyu) {
         Intent intent = new Intent().putExtra("kyu", kyu);
-        return Robolectric.buildActivity(Base001Activity.class, intent).setup().get();
+        return Robolectric.buildActivity(Base001Activity.class, intent).setup();
     }
 
     /** The upper screen of a Base001Activity. */

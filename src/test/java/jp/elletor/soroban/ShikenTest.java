@@ -5,19 +5,20 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
-import android.content.Intent;
 import android.content.SharedPreferences;
 
 import androidx.appcompat.app.AlertDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class ShikenTest extends Screens {
+    private final SharedPreferences data =
+            RuntimeEnvironment.getApplication().getSharedPreferences("DataSave", Context.MODE_PRIVATE);
+
     private static long rightAnswer(ShikenFragment shiken) {
         long first = (Long) shiken.mondai.get(0);
         long second = (Long) shiken.mondai.get(1);
@@ -47,7 +48,6 @@ public class ShikenTest extends Screens {
 
     @Test
     public void examToItsScore() {
-        SharedPreferences data = RuntimeEnvironment.getApplication().getSharedPreferences("DataSave", Context.MODE_PRIVATE);
         data.edit().putString("TODAY", "200101").putInt("kyu034m", 4).putInt("kyu104m", 5).commit();
         Base001Activity exam = take(30);
         assertEquals("珠算10級テスト (20分以内)", text(exam, R.id.title01));
@@ -78,7 +78,6 @@ public class ShikenTest extends Screens {
         type(exam, R.id.answer01, rightAnswer(shiken));
         click(exam, R.id.answer02);
         idleFor(1000);
-        SharedPreferences data = RuntimeEnvironment.getApplication().getSharedPreferences("DataSave", Context.MODE_PRIVATE);
         int saved = data.getInt("COUNT", 0);
         click(exam, R.id.return01);
         assertEquals("現在試験中です。終了しても良いですか？", message());
@@ -92,7 +91,7 @@ public class ShikenTest extends Screens {
 
     @Test
     public void leavingOtherwiseStopsTheClock() {
-        Robolectric.buildActivity(Base001Activity.class, new Intent().putExtra("kyu", 613)).setup().destroy();
+        openAndDestroy(613);
         idleFor(21 * 60 * 1000);
         assertNull(dialog());
     }
