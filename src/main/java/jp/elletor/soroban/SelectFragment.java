@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.text.InputType;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -269,18 +270,15 @@ public class SelectFragment extends Fragment {
                 // The message is rebuilt from scratch on each tap. Without this reset, earlier
                 // results would pile up in the text.
                 SelectFragment.this.message = "";
-                SelectFragment selectFragment = SelectFragment.this;
                 // COUNT is stored in units of 100 ms, so it is multiplied by 100 to get
                 // milliseconds. Subtracting 32400000 ms (9 hours) cancels the +09:00 zone that
                 // dataFormat is set to, so HH:mm:ss shows the elapsed time and not a clock time. For
                 // example, COUNT 36000 gives 3600000 ms, which prints 01:00:00 under a +09:00
                 // zone. The product is an int and overflows once COUNT passes about 21.4 million.
                 // The format has no day field, so any time of 24 hours or more wraps around.
-                selectFragment.message = selectFragment.message + "学習時間：" + SelectFragment.this.dataFormat.format(Integer.valueOf((SelectFragment.this.data.getInt("COUNT", 0) * 100) - 32400000)) + "\n";
-                SelectFragment selectFragment2 = SelectFragment.this;
-                selectFragment2.message = selectFragment2.message + "※問題を解くのに5分以上かかった場合は離席とし、カウントされません。\n\n";
-                SelectFragment selectFragment3 = SelectFragment.this;
-                selectFragment3.message = selectFragment3.message + "【各級について、当日の正解、間違い、Nextボタン押下の数が表示されます。】\n";
+                SelectFragment.this.message += "学習時間：" + SelectFragment.this.dataFormat.format((SelectFragment.this.data.getInt("COUNT", 0) * 100) - 32400000) + "\n";
+                SelectFragment.this.message += "※問題を解くのに5分以上かかった場合は離席とし、カウントされません。\n\n";
+                SelectFragment.this.message += "【各級について、当日の正解、間違い、Nextボタン押下の数が表示されます。】\n";
                 // Index i runs from 1 to 99 over str[i-1], and the key is "kyu" plus i padded to
                 // three digits. For example, i=7 reads kyu007m, kyu007b and kyu007n. An empty slot
                 // in str skips that index. A line is added only when at least one of the three
@@ -295,115 +293,83 @@ public class SelectFragment extends Fragment {
                         // matching the ids from setbutton on pages 0 and 1.
                         if (i < 10) {
                             if (SelectFragment.this.data.getInt("kyu00" + i + "m", 0) != 0 || SelectFragment.this.data.getInt("kyu00" + i + "b", 0) != 0 || SelectFragment.this.data.getInt("kyu00" + i + "n", 0) != 0) {
-                                SelectFragment selectFragment4 = SelectFragment.this;
-                                selectFragment4.message = selectFragment4.message + "日珠連：珠算" + SelectFragment.this.str[i - 1] + ":(";
-                                SelectFragment selectFragment5 = SelectFragment.this;
-                                selectFragment5.message = selectFragment5.message + SelectFragment.this.data.getInt("kyu00" + i + "m", 0);
-                                SelectFragment selectFragment6 = SelectFragment.this;
-                                selectFragment6.message = selectFragment6.message + ",";
-                                SelectFragment selectFragment7 = SelectFragment.this;
-                                selectFragment7.message = selectFragment7.message + SelectFragment.this.data.getInt("kyu00" + i + "b", 0);
-                                SelectFragment selectFragment8 = SelectFragment.this;
-                                selectFragment8.message = selectFragment8.message + ",";
-                                SelectFragment selectFragment9 = SelectFragment.this;
-                                selectFragment9.message = selectFragment9.message + SelectFragment.this.data.getInt("kyu00" + i + "n", 0);
-                                SelectFragment selectFragment10 = SelectFragment.this;
-                                selectFragment10.message = selectFragment10.message + ")\n";
+                                SelectFragment.this.message += "日珠連：珠算" + SelectFragment.this.str[i - 1] + ":(";
+                                SelectFragment.this.message += SelectFragment.this.data.getInt("kyu00" + i + "m", 0);
+                                SelectFragment.this.message += ",";
+                                SelectFragment.this.message += SelectFragment.this.data.getInt("kyu00" + i + "b", 0);
+                                SelectFragment.this.message += ",";
+                                SelectFragment.this.message += SelectFragment.this.data.getInt("kyu00" + i + "n", 0);
+                                SelectFragment.this.message += ")\n";
                             }
                         } else if (i < 50) {
                             if (SelectFragment.this.data.getInt("kyu0" + i + "m", 0) != 0 || SelectFragment.this.data.getInt("kyu0" + i + "b", 0) != 0 || SelectFragment.this.data.getInt("kyu0" + i + "n", 0) != 0) {
-                                SelectFragment selectFragment11 = SelectFragment.this;
-                                selectFragment11.message = selectFragment11.message + "日珠連：珠算" + SelectFragment.this.str[i - 1] + ":(";
-                                SelectFragment selectFragment12 = SelectFragment.this;
-                                selectFragment12.message = selectFragment12.message + SelectFragment.this.data.getInt("kyu0" + i + "m", 0);
-                                SelectFragment selectFragment13 = SelectFragment.this;
-                                selectFragment13.message = selectFragment13.message + ",";
-                                SelectFragment selectFragment14 = SelectFragment.this;
-                                selectFragment14.message = selectFragment14.message + SelectFragment.this.data.getInt("kyu0" + i + "b", 0);
-                                SelectFragment selectFragment15 = SelectFragment.this;
-                                selectFragment15.message = selectFragment15.message + ",";
-                                SelectFragment selectFragment16 = SelectFragment.this;
-                                selectFragment16.message = selectFragment16.message + SelectFragment.this.data.getInt("kyu0" + i + "n", 0);
-                                SelectFragment selectFragment17 = SelectFragment.this;
-                                selectFragment17.message = selectFragment17.message + ")\n";
+                                SelectFragment.this.message += "日珠連：珠算" + SelectFragment.this.str[i - 1] + ":(";
+                                SelectFragment.this.message += SelectFragment.this.data.getInt("kyu0" + i + "m", 0);
+                                SelectFragment.this.message += ",";
+                                SelectFragment.this.message += SelectFragment.this.data.getInt("kyu0" + i + "b", 0);
+                                SelectFragment.this.message += ",";
+                                SelectFragment.this.message += SelectFragment.this.data.getInt("kyu0" + i + "n", 0);
+                                SelectFragment.this.message += ")\n";
                             }
                         } else if (SelectFragment.this.data.getInt("kyu0" + i + "m", 0) != 0 || SelectFragment.this.data.getInt("kyu0" + i + "b", 0) != 0 || SelectFragment.this.data.getInt("kyu0" + i + "n", 0) != 0) {
-                            SelectFragment selectFragment18 = SelectFragment.this;
-                            selectFragment18.message = selectFragment18.message + "日珠連：暗算" + SelectFragment.this.str[i - 1] + ":(";
-                            SelectFragment selectFragment19 = SelectFragment.this;
-                            selectFragment19.message = selectFragment19.message + SelectFragment.this.data.getInt("kyu0" + i + "m", 0);
-                            SelectFragment selectFragment20 = SelectFragment.this;
-                            selectFragment20.message = selectFragment20.message + ",";
-                            SelectFragment selectFragment21 = SelectFragment.this;
-                            selectFragment21.message = selectFragment21.message + SelectFragment.this.data.getInt("kyu0" + i + "b", 0);
-                            SelectFragment selectFragment22 = SelectFragment.this;
-                            selectFragment22.message = selectFragment22.message + ",";
-                            SelectFragment selectFragment23 = SelectFragment.this;
-                            selectFragment23.message = selectFragment23.message + SelectFragment.this.data.getInt("kyu0" + i + "n", 0);
-                            SelectFragment selectFragment24 = SelectFragment.this;
-                            selectFragment24.message = selectFragment24.message + ")\n";
+                            SelectFragment.this.message += "日珠連：暗算" + SelectFragment.this.str[i - 1] + ":(";
+                            SelectFragment.this.message += SelectFragment.this.data.getInt("kyu0" + i + "m", 0);
+                            SelectFragment.this.message += ",";
+                            SelectFragment.this.message += SelectFragment.this.data.getInt("kyu0" + i + "b", 0);
+                            SelectFragment.this.message += ",";
+                            SelectFragment.this.message += SelectFragment.this.data.getInt("kyu0" + i + "n", 0);
+                            SelectFragment.this.message += ")\n";
                         }
                     }
                 }
-                // Index i2 runs from 101 to 199 over str2[i2-101]. Below 150 the label reads 珠算,
+                // Index i runs from 101 to 199 over str2[i-101]. Below 150 the label reads 珠算,
                 // and from 150 up it reads 暗算. The key needs no padding here, for example kyu104m.
-                for (int i2 = 101; i2 < 200; i2++) {
+                for (int i = 101; i < 200; i++) {
                     SelectFragment.this.check = false;
                     SelectFragment.this.temp = "";
                     // The three counts are m, b and n, in that order. They are printed in the same
                     // order as (m,b,n), which the header line describes as correct, wrong and Next
                     // presses.
-                    if (!SelectFragment.this.str2[i2 - 101].equals("") && (SelectFragment.this.data.getInt("kyu" + i2 + "m", 0) != 0 || SelectFragment.this.data.getInt("kyu" + i2 + "b", 0) != 0 || SelectFragment.this.data.getInt("kyu" + i2 + "n", 0) != 0)) {
-                        if (i2 < 150) {
-                            SelectFragment selectFragment25 = SelectFragment.this;
-                            selectFragment25.message = selectFragment25.message + "全珠連：珠算" + SelectFragment.this.str2[i2 - 101] + ":(";
+                    if (!SelectFragment.this.str2[i - 101].equals("") && (SelectFragment.this.data.getInt("kyu" + i + "m", 0) != 0 || SelectFragment.this.data.getInt("kyu" + i + "b", 0) != 0 || SelectFragment.this.data.getInt("kyu" + i + "n", 0) != 0)) {
+                        if (i < 150) {
+                            SelectFragment.this.message += "全珠連：珠算" + SelectFragment.this.str2[i - 101] + ":(";
                         } else {
-                            SelectFragment selectFragment26 = SelectFragment.this;
-                            selectFragment26.message = selectFragment26.message + "全珠連：暗算" + SelectFragment.this.str2[i2 - 101] + ":(";
+                            SelectFragment.this.message += "全珠連：暗算" + SelectFragment.this.str2[i - 101] + ":(";
                         }
-                        SelectFragment selectFragment27 = SelectFragment.this;
-                        selectFragment27.message = selectFragment27.message + SelectFragment.this.data.getInt("kyu" + i2 + "m", 0);
-                        SelectFragment selectFragment28 = SelectFragment.this;
-                        selectFragment28.message = selectFragment28.message + ",";
-                        SelectFragment selectFragment29 = SelectFragment.this;
-                        selectFragment29.message = selectFragment29.message + SelectFragment.this.data.getInt("kyu" + i2 + "b", 0);
-                        SelectFragment selectFragment30 = SelectFragment.this;
-                        selectFragment30.message = selectFragment30.message + ",";
-                        SelectFragment selectFragment31 = SelectFragment.this;
-                        selectFragment31.message = selectFragment31.message + SelectFragment.this.data.getInt("kyu" + i2 + "n", 0);
-                        SelectFragment selectFragment32 = SelectFragment.this;
-                        selectFragment32.message = selectFragment32.message + ")\n";
+                        SelectFragment.this.message += SelectFragment.this.data.getInt("kyu" + i + "m", 0);
+                        SelectFragment.this.message += ",";
+                        SelectFragment.this.message += SelectFragment.this.data.getInt("kyu" + i + "b", 0);
+                        SelectFragment.this.message += ",";
+                        SelectFragment.this.message += SelectFragment.this.data.getInt("kyu" + i + "n", 0);
+                        SelectFragment.this.message += ")\n";
                     }
                 }
                 // A new EditText is built on every tap, so the prompt always starts empty and is
                 // never shared between two dialogs.
                 SelectFragment.this.inputname = new EditText(SelectFragment.this.getActivity());
-                SelectFragment.this.inputname.setInputType(1);
+                SelectFragment.this.inputname.setInputType(InputType.TYPE_CLASS_TEXT);
                 SelectFragment.this.inputname.setMaxLines(1);
                 SelectFragment.this.inputname.setText("");
                 // R.string.debug must parse as an integer, or parseInt throws here. When it is 0,
                 // the results show directly. Any other value asks for the input first.
                 if (Integer.parseInt(SelectFragment.this.getString(R.string.debug)) == 0) {
-                    SelectFragment selectFragment33 = SelectFragment.this;
-                    selectFragment33.alertDialog = new AlertDialog.Builder(selectFragment33.getActivity()).setTitle("今日の結果").setCancelable(false).setMessage("" + SelectFragment.this.message).setPositiveButton("OK", new DialogInterface.OnClickListener() {
+                    SelectFragment.this.alertDialog = new AlertDialog.Builder(SelectFragment.this.getActivity()).setTitle("今日の結果").setCancelable(false).setMessage("" + SelectFragment.this.message).setPositiveButton("OK", new DialogInterface.OnClickListener() {
                         @Override
-                        public void onClick(DialogInterface dialogInterface, int i3) {
+                        public void onClick(DialogInterface dialogInterface, int i) {
                             SelectFragment.this.alertDialog.dismiss();
                         }
                     }).show();
                     return;
                 }
-                SelectFragment selectFragment34 = SelectFragment.this;
-                selectFragment34.alertDialog = new AlertDialog.Builder(selectFragment34.getActivity()).setTitle("パスワードを入力してください").setCancelable(false).setView(SelectFragment.this.inputname).setPositiveButton("OK", new DialogInterface.OnClickListener() {
+                SelectFragment.this.alertDialog = new AlertDialog.Builder(SelectFragment.this.getActivity()).setTitle("パスワードを入力してください").setCancelable(false).setView(SelectFragment.this.inputname).setPositiveButton("OK", new DialogInterface.OnClickListener() {
                     @Override
-                    public void onClick(DialogInterface dialogInterface, int i3) {
+                    public void onClick(DialogInterface dialogInterface, int i) {
                         // Only an exact match opens the results. Any other text, including empty
                         // text, just closes the prompt.
                         if (SelectFragment.this.inputname.getText().toString().equals("125")) {
-                            SelectFragment selectFragment35 = SelectFragment.this;
-                            selectFragment35.alertDialog = new AlertDialog.Builder(selectFragment35.getActivity()).setTitle("今日の結果").setCancelable(false).setMessage("" + SelectFragment.this.message).setPositiveButton("OK", new DialogInterface.OnClickListener() {
+                            SelectFragment.this.alertDialog = new AlertDialog.Builder(SelectFragment.this.getActivity()).setTitle("今日の結果").setCancelable(false).setMessage("" + SelectFragment.this.message).setPositiveButton("OK", new DialogInterface.OnClickListener() {
                                 @Override
-                                public void onClick(DialogInterface dialogInterface2, int i4) {
+                                public void onClick(DialogInterface dialogInterface, int i) {
                                     SelectFragment.this.alertDialog.dismiss();
                                 }
                             }).show();
@@ -417,8 +383,7 @@ public class SelectFragment extends Fragment {
         this.setting01.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                SelectFragment selectFragment = SelectFragment.this;
-                selectFragment.alertDialog = new AlertDialog.Builder(selectFragment.getActivity()).setTitle("設定").setCancelable(false).setMultiChoiceItems(SelectFragment.this.setlist, SelectFragment.this.setItem, new DialogInterface.OnMultiChoiceClickListener() {
+                SelectFragment.this.alertDialog = new AlertDialog.Builder(SelectFragment.this.getActivity()).setTitle("設定").setCancelable(false).setMultiChoiceItems(SelectFragment.this.setlist, SelectFragment.this.setItem, new DialogInterface.OnMultiChoiceClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which, boolean isChecked) {
                         // Only the in-memory array changes while the dialog is open. The new
@@ -762,8 +727,7 @@ public class SelectFragment extends Fragment {
      * left.
      */
     private void updateScreen() {
-        int i = this.select;
-        if (i == 0) {
+        if (this.select == 0) {
             this.title01.setText("日本珠算連盟\n珠算能力検定問題");
             this.button001.setText("1級\nみとり算");
             this.button002.setText("1級\nかけ算");
@@ -854,7 +818,7 @@ public class SelectFragment extends Fragment {
             this.play04.setVisibility(View.VISIBLE);
             this.play05.setVisibility(View.VISIBLE);
             this.play06.setVisibility(View.VISIBLE);
-        } else if (i == 1) {
+        } else if (this.select == 1) {
             this.title01.setText("日本珠算連盟\n暗算能力検定問題");
             this.button001.setText("1級\nみとり暗算");
             this.button002.setText("1級\nかけ暗算");
@@ -931,7 +895,7 @@ public class SelectFragment extends Fragment {
             this.play04.setVisibility(View.VISIBLE);
             this.play05.setVisibility(View.VISIBLE);
             this.play06.setVisibility(View.INVISIBLE);
-        } else if (i == 2) {
+        } else if (this.select == 2) {
             this.title01.setText("全国珠算連盟\n珠算能力検定問題");
             this.button001.setText("1級\nみとり暗算");
             this.button002.setText("1級\nかけ暗算");
@@ -1004,7 +968,7 @@ public class SelectFragment extends Fragment {
             this.play04.setVisibility(View.INVISIBLE);
             this.play05.setVisibility(View.INVISIBLE);
             this.play06.setVisibility(View.INVISIBLE);
-        } else if (i == 3) {
+        } else if (this.select == 3) {
             this.title01.setText("全国珠算連盟\n暗算能力検定問題");
             this.button001.setText("1級\nみとり暗算");
             this.button002.setText("1級\nかけ暗算");
@@ -1071,7 +1035,7 @@ public class SelectFragment extends Fragment {
             this.play04.setVisibility(View.INVISIBLE);
             this.play05.setVisibility(View.INVISIBLE);
             this.play06.setVisibility(View.INVISIBLE);
-        } else if (i == 4) {
+        } else if (this.select == 4) {
             this.title01.setText("特別問題+\n日本計算技能試験");
             this.button001.setText("6級\n余り算");
             this.button002.setText("技能検定3級\n珠算みとり算");
@@ -1129,7 +1093,7 @@ public class SelectFragment extends Fragment {
             this.play04.setVisibility(View.INVISIBLE);
             this.play05.setVisibility(View.INVISIBLE);
             this.play06.setVisibility(View.INVISIBLE);
-        } else if (i == 5) {
+        } else if (this.select == 5) {
             this.title01.setText("テストモード\n日本珠算連盟");
             this.button001.setText("珠算\n1級");
             this.button002.setText("珠算\n準1級");
@@ -1218,18 +1182,17 @@ public class SelectFragment extends Fragment {
     private void setbutton(int number) {
         MainActivity main = (MainActivity) getActivity();
         if (main != null) {
-            int i = this.select;
             // select only ever holds 0..5, because the left and right handlers wrap within that
             // range. Any other value opens nothing but still reaches interCount.
-            if (i == 0 || i == 1) {
+            if (this.select == 0 || this.select == 1) {
                 main.setfragment("BaseActivity", (this.select * 50) + number);
-            } else if (i == 2 || i == 3) {
+            } else if (this.select == 2 || this.select == 3) {
                 // The extra 3 lines ids up with the score keys read in the score dialog,
                 // "kyu101".."kyu199". On page 2, button 1 gives 1 + 3 + 100 = 104, not 101.
                 main.setfragment("BaseActivity", number + 3 + (this.select * 50));
-            } else if (i == 4) {
+            } else if (this.select == 4) {
                 main.setfragment("BaseActivity", number + 80);
-            } else if (i == 5) {
+            } else if (this.select == 5) {
                 main.setfragment("BaseActivity", number + 600);
             }
         }
