@@ -60,7 +60,7 @@ public class ShikenFragment extends Fragment {
     AlertDialog alertDialog;
 
     /**
-     * Holds the current question's operands. They are Integers when data001.checkformat(mondai) ==
+     * Holds the current question's operands. They are Longs when data001.checkformat(mondai) ==
      * 1 and are cast to double otherwise, so the list is left untyped.
      */
     ArrayList mondai =new ArrayList();
@@ -673,11 +673,11 @@ public class ShikenFragment extends Fragment {
                 // A double operand that survives an int round trip unchanged is whole. It is
                 // printed without decimals (for example 1234.0 as "1,234"); other operands are
                 // printed as they are.
-                if(((double)mondai.get(0) == (float)(int)(double)mondai.get(0)) && ((double)mondai.get(1) == (float)(int)(double)mondai.get(1))){
+                if(((double)mondai.get(0) == (int)(double)mondai.get(0)) && ((double)mondai.get(1) == (int)(double)mondai.get(1))){
                     text50.setText("" + String.format("%,.0f", mondai.get(0)) + " × " + String.format("%,.0f", mondai.get(1)));
-                }else if((double)mondai.get(0) == (float)(int)(double)mondai.get(0)){
+                }else if((double)mondai.get(0) == (int)(double)mondai.get(0)){
                     text50.setText("" + String.format("%,.0f", mondai.get(0)) + " × " + String.format("%s", mondai.get(1)));
-                }else if((double)mondai.get(1) == (float)(int)(double)mondai.get(1)){
+                }else if((double)mondai.get(1) == (int)(double)mondai.get(1)){
                     text50.setText("" + String.format("%s", mondai.get(0)) + " × " + String.format("%,.0f", mondai.get(1)));
                 }else{
                     text50.setText("" + String.format("%s", mondai.get(0)) + " × " + String.format("%s", mondai.get(1)));
@@ -686,11 +686,11 @@ public class ShikenFragment extends Fragment {
             }else{
                 waku01.setImageResource(imageId2);
 
-                if(((double)mondai.get(0) == (float)(int)(double)mondai.get(0)) && ((double)mondai.get(1) == (float)(int)(double)mondai.get(1))){
+                if(((double)mondai.get(0) == (int)(double)mondai.get(0)) && ((double)mondai.get(1) == (int)(double)mondai.get(1))){
                     text50.setText("" + String.format("%,.0f", mondai.get(0)) + " ÷ " + String.format("%,.0f", mondai.get(1)));
-                }else if((double)mondai.get(0) == (float)(int)(double)mondai.get(0)){
+                }else if((double)mondai.get(0) == (int)(double)mondai.get(0)){
                     text50.setText("" + String.format("%,.0f", mondai.get(0)) + " ÷ " + String.format("%s", mondai.get(1)));
-                }else if((double)mondai.get(1) == (float)(int)(double)mondai.get(1)){
+                }else if((double)mondai.get(1) == (int)(double)mondai.get(1)){
                     text50.setText("" + String.format("%s", mondai.get(0)) + " ÷ " + String.format("%,.0f", mondai.get(1)));
                 }else{
                     text50.setText("" + String.format("%s", mondai.get(0)) + " ÷ " + String.format("%s", mondai.get(1)));
@@ -703,13 +703,13 @@ public class ShikenFragment extends Fragment {
         if(shikenkind(stagedata[0],stagedata[1]) == 43){
             answer03.setVisibility(View.VISIBLE);
             answer04.setVisibility(View.VISIBLE);
-            guide01_x1.setGuidelinePercent((float)0.01);
-            guide01_x2.setGuidelinePercent((float)0.31);
+            guide01_x1.setGuidelinePercent(0.01F);
+            guide01_x2.setGuidelinePercent(0.31F);
         }else{
             answer03.setVisibility(View.INVISIBLE);
             answer04.setVisibility(View.INVISIBLE);
-            guide01_x1.setGuidelinePercent((float)0.1);
-            guide01_x2.setGuidelinePercent((float)0.7);
+            guide01_x1.setGuidelinePercent(0.1F);
+            guide01_x2.setGuidelinePercent(0.7F);
         }
 
     }
