@@ -110,7 +110,7 @@ public class Data001 {
 			}
 			
 			// rand.nextInt(5) makes minus signs appear in two draws out of five, at indexes 2,4,6
-			// or 3,5,7. compare is true here, so the values are only negated, even if the total
+			// or 3,5,7. negateOnly is true here, so the values are only negated, even if the total
 			// becomes negative.
 			temp1 = rand.nextInt(5);
 			if(temp1 == 0){
@@ -717,7 +717,7 @@ public class Data001 {
 			temp1 = rand.nextInt(2);
 			if(temp1 == 0){
 				temp1 = rand.nextInt(4) + 1;
-				// With compare false, one of indexes 1..4 is negated, shrunk when needed so that
+				// With negateOnly false, one of indexes 1..4 is negated, shrunk when needed so that
 				// the sum of the entries before it stays larger.
 				payload = setminus(payload, false, (int)temp1);
 			}
@@ -1106,70 +1106,70 @@ public class Data001 {
 		}
 	}
 	
-	//指定した位置の数を負にする（compareがfalseで、それまでの合計がその数以下なら、同じけた数で合計を超えない数に置き換える）
-	private ArrayList setminus(ArrayList base, boolean compare, int... baseLocateArray) {
-		long numberArray1, numberArray2 = 0;
+	//指定した位置の数を負にする（negateOnlyがfalseで、それまでの合計がその数以下なら、同じけた数で合計を超えない数に置き換える）
+	private ArrayList setminus(ArrayList base, boolean negateOnly, int... index) {
+		long sum, value = 0;
 		
-		for (int i = 0; i < baseLocateArray.length; i++) {
-			numberArray1 = 0;
-			for (int j = 0; j < baseLocateArray[i]; j++) {
-				numberArray1 += (Long)base.get(j);
+		for (int i = 0; i < index.length; i++) {
+			sum = 0;
+			for (int j = 0; j < index[i]; j++) {
+				sum += (Long)base.get(j);
 			}
-			// With compare true this test is skipped and the value is negated unchanged. With
-			// compare false, a value at least as large as the running sum is replaced by one with
+			// With negateOnly true this test is skipped and the value is negated unchanged. With
+			// negateOnly false, a value at least as large as the running sum is replaced by one with
 			// the sum's digit count that is not above the sum, so the total stays at 0 or more.
 			// Example: sum 250 and value 1300 gives nextInt(250 - 99) + 100, that is 100..250.
-			if((numberArray1 <= (Long)base.get(baseLocateArray[i])) && !compare){
-				switch(String.valueOf(numberArray1).length()){
+			if((sum <= (Long)base.get(index[i])) && !negateOnly){
+				switch(String.valueOf(sum).length()){
 				case 1:
 					//1-9
-					numberArray2 = rand.nextInt((int) numberArray1)+1;
+					value = rand.nextInt((int) sum)+1;
 					break;
 				case 2:
 					//10-99
-					numberArray2 = rand.nextInt((int) numberArray1 - 9)+10;
+					value = rand.nextInt((int) sum - 9)+10;
 					break;
 				case 3:
 					//100-999
-					numberArray2 = rand.nextInt((int) numberArray1 - 99)+100;
+					value = rand.nextInt((int) sum - 99)+100;
 					break;
 				case 4:
 					//1000-9999
-					numberArray2 = rand.nextInt((int) numberArray1 - 999)+1000;
+					value = rand.nextInt((int) sum - 999)+1000;
 					break;
 				case 5:
-					numberArray2 = rand.nextInt((int) numberArray1 - 9999)+10000;
+					value = rand.nextInt((int) sum - 9999)+10000;
 					break;
 				case 6:
-					numberArray2 = rand.nextInt((int) numberArray1 - 99999)+100000;
+					value = rand.nextInt((int) sum - 99999)+100000;
 					break;
 				case 7:
-					numberArray2 = rand.nextInt((int) numberArray1 - 999999)+1000000;
+					value = rand.nextInt((int) sum - 999999)+1000000;
 					break;
 				case 8:
-					numberArray2 = rand.nextInt((int) numberArray1 - 9999999)+10000000;
+					value = rand.nextInt((int) sum - 9999999)+10000000;
 					break;
 				case 9:
 					// For 9 digits the running sum is scaled down by ten before the bound is
 					// taken, then a random last digit is added back.
-					numberArray2 = rand.nextInt((int) (numberArray1/10) - 9999999) *10 + rand.nextInt(10)+100000000;
+					value = rand.nextInt((int) (sum/10) - 9999999) *10 + rand.nextInt(10)+100000000;
 					break;
 				case 10:
-					Log.d("temp2>>>",numberArray1+","+numberArray2+":"+base.get(baseLocateArray[i]));
+					Log.d("temp2>>>",sum+","+value+":"+base.get(index[i]));
 					// For 10 digits the running sum is scaled down by a hundred, then two random
 					// low digits are added back.
-					numberArray2 = rand.nextInt((int) (numberArray1/100) - 9999999) *100 + rand.nextInt(100)+1000000000;
+					value = rand.nextInt((int) (sum/100) - 9999999) *100 + rand.nextInt(100)+1000000000;
 					break;
-				// A value longer than 10 digits keeps numberArray2 from the previous index, or 0
+				// A value longer than 10 digits keeps the value from the previous index, or 0
 				// on the first one.
 				default:
 					break;
 				}
 			}else{
-				numberArray2 = (Long)base.get(baseLocateArray[i]);
+				value = (Long)base.get(index[i]);
 			}
 			// Every listed index is negated on both paths, whether it was replaced or kept.
-			base.set(baseLocateArray[i], -1L*numberArray2);
+			base.set(index[i], -1L*value);
 		}
 		
 		return base;

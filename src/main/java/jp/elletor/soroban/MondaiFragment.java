@@ -3050,10 +3050,10 @@ public class MondaiFragment extends Fragment {
      * 指定した位置の値を負の数にする。それより前の値の合計が指定位置の値以下なら、
      * 合計と同じ桁数で合計を超えない乱数に置き換えてから負にする。
      *
-     * @param stiral trueなら置き換えずにそのまま負にする
+     * @param negateOnly trueなら置き換えずにそのまま負にする
      * @param index  負にする位置
      */
-    private void setminus(boolean stiral, int... index) {
+    private void setminus(boolean negateOnly, int... index) {
         long temp = 0, temp2;
         for (int i = 0; i < index.length; i++) {
             temp2 = 0;
@@ -3062,8 +3062,8 @@ public class MondaiFragment extends Fragment {
             for (int j = 0; j < index[i]; j++) {
                 temp2 += mondai.get(j);
             }
-            //stiralならば無視すればよい。
-            if (temp2 <= mondai.get(index[i]) && !stiral) {
+            //negateOnlyならば無視すればよい。
+            if (temp2 <= mondai.get(index[i]) && !negateOnly) {
                 //lengthを見てtempを計算。
                 switch (String.valueOf(temp2).length()) {
                     case 1:
