@@ -89,16 +89,12 @@ public class MondaiFragment extends Fragment {
     /**
      * 問題のデータを入れるリスト
      * Whole-number operands. Whenever this list is non-empty it takes priority over mondai2.
-     * These are the integer operands of the current problem. A non-empty list marks an integer
-     * problem; otherwise the operands are in mondai2.
      */
     ArrayList<Long> mondai = new ArrayList<>();
     /**
      * This list holds only the decimal problems from levels 14, 15, 17, 18, 111 and 112. When it
-     * is filled, mondai stays empty.
-     * Decimal operands. They are read only when mondai is empty, so one of the two lists must hold
-     * at least two entries before updateScreen runs.
-     * These are the decimal operands, used only when mondai is empty.
+     * is filled, mondai stays empty. One of the two lists must hold at least two entries before
+     * updateScreen runs.
      */
     ArrayList<Double> mondai2 = new ArrayList<>();
     // 問題ジェネレーター
@@ -349,10 +345,6 @@ public class MondaiFragment extends Fragment {
                 }else {
                     if(kyu==81) {
                         // 小数の問題では商と余りを求めず、0 を表示する
-                        mondai2.get(0).doubleValue();
-                        mondai2.get(1).doubleValue();
-                        mondai2.get(0).doubleValue();
-                        mondai2.get(1).doubleValue();
                         long shou =0;
                         long amari =0;
                         alertDialog = new AlertDialog.Builder(getActivity())
