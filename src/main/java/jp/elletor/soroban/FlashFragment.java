@@ -51,10 +51,10 @@ public class FlashFragment extends Fragment {
     Random rand = new Random();
 
     @Override
-    public View onCreateView(LayoutInflater flater, ViewGroup container, Bundle savedInstanceState)
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
-        super.onCreateView(flater, container, savedInstanceState);
-        View root = flater.inflate(R.layout.fragment_flash, container ,false);
+        super.onCreateView(inflater, container, savedInstanceState);
+        View root = inflater.inflate(R.layout.fragment_flash, container ,false);
         return root;
     }
 

@@ -37,10 +37,10 @@ public class KukuFragment extends Fragment {
     String[] titlestr = {"上がり九九", "下がり九九", "バラバラ九九"};
 
     @Override
-    public View onCreateView(LayoutInflater flater, ViewGroup container, Bundle savedInstanceState)
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
-        super.onCreateView(flater, container, savedInstanceState);
-        View root = flater.inflate(R.layout.fragment_kuku, container ,false);
+        super.onCreateView(inflater, container, savedInstanceState);
+        View root = inflater.inflate(R.layout.fragment_kuku, container ,false);
         return root;
     }
 
