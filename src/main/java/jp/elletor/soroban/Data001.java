@@ -33,7 +33,7 @@ public class Data001 {
 	
 //	payload内の正解をチェック
 //	@return true->正解(○)  false->不正解(×)
-	public boolean checkAnswer(ArrayList payload, String answer, int kind, boolean option1){
+	public boolean checkAnswer(ArrayList payload, String answer, int kind, boolean rounding){
 	    long l_answer = 0; double d_answer = 0;
 	    
 	    if(payload.size() <= 0) return false;
@@ -60,17 +60,17 @@ public class Data001 {
                         d_answer += (Double)payload.get(i);
                     }
                 } else if(kind == 1){
-                    if(option1){
+                    if(rounding){
                         BigDecimal answer1 = BigDecimal.valueOf((Double)payload.get(0));
                         BigDecimal answer2 = BigDecimal.valueOf((Double)payload.get(1));
-                        // With option1 the product is rounded half up to 3 decimals before it is
+                        // With rounding the product is rounded half up to 3 decimals before it is
                         // compared. Example: 1.23 * 4.567 = 5.61741, which becomes 5.617.
                         d_answer = answer1.multiply(answer2).setScale(3, BigDecimal.ROUND_HALF_UP).doubleValue();
                         Log.d("正解(四捨五入あり)は・・・", d_answer+"");
                     } else
                         d_answer = BigDecimal.valueOf((Double)payload.get(0)).multiply(BigDecimal.valueOf((Double)payload.get(1))).doubleValue();
                 } else {
-                    if(option1){
+                    if(rounding){
                         BigDecimal answer1 = BigDecimal.valueOf((Double)payload.get(0));
                         BigDecimal answer2 = BigDecimal.valueOf((Double)payload.get(1));
                         // BigDecimal.divide with no scale throws on a quotient that does not

@@ -740,10 +740,10 @@ public class ShikenFragment extends Fragment {
     }
 
     /**
-     * Counts one answer for today under the current question type. temp 0 increments the "m" key
+     * Counts one answer for today under the current question type. check 0 increments the "m" key
      * (correct), 1 the "b" key (wrong), and any other value the "n" key.
      */
-    private void recordkeep(int temp){
+    private void recordkeep(int check){
 
         int n = shikenkind(stagedata[0],stagedata[1]);
 
@@ -776,17 +776,17 @@ public class ShikenFragment extends Fragment {
         }
 
         if(n < 10) {
-            if (temp == 0) {
+            if (check == 0) {
                 editor.putInt("kyu00" + n + "m", data.getInt("kyu00" + n + "m", 0) + 1);
-            } else if (temp == 1) {
+            } else if (check == 1) {
                 editor.putInt("kyu00" + n + "b", data.getInt("kyu00" + n + "b", 0) + 1);
             } else {
                 editor.putInt("kyu00" + n + "n", data.getInt("kyu00" + n + "n", 0) + 1);
             }
         }else{
-            if (temp == 0) {
+            if (check == 0) {
                 editor.putInt("kyu0" + n + "m", data.getInt("kyu0" + n + "m", 0) + 1);
-            } else if (temp == 1) {
+            } else if (check == 1) {
                 editor.putInt("kyu0" + n + "b", data.getInt("kyu0" + n + "b", 0) + 1);
             } else {
                 editor.putInt("kyu0" + n + "n", data.getInt("kyu0" + n + "n", 0) + 1);

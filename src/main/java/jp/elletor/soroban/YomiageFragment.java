@@ -585,8 +585,8 @@ public class YomiageFragment extends Fragment implements TextToSpeech.OnInitList
                     int keisan = 0;
                     // The total is recomputed from the whole list for each new number. It includes
                     // earlier negatives, so it is the true running balance.
-                    for (int i2 = 0; i2 < mondai.size(); i2++) {
-                        keisan = keisan + mondai.get(i2);
+                    for (int j = 0; j < mondai.size(); j++) {
+                        keisan = keisan + mondai.get(j);
                     }
                     if (randomNumber1 < keisan) {
                         randomNumber1 = -1 * randomNumber1;
@@ -635,8 +635,8 @@ public class YomiageFragment extends Fragment implements TextToSpeech.OnInitList
                     int rand10 = rand.nextInt(3);
                     if (minus == 2 && rand10 == 0) {
                         int keisan = 0;
-                        for (int i2 = 0; i2 < mondai.size(); i2++) {
-                            keisan = keisan + mondai.get(i2);
+                        for (int j = 0; j < mondai.size(); j++) {
+                            keisan = keisan + mondai.get(j);
                         }
                         if (randomNumber1 < keisan) {
                             randomNumber1 = -1 * randomNumber1;
@@ -667,8 +667,8 @@ public class YomiageFragment extends Fragment implements TextToSpeech.OnInitList
                     int rand10 = rand.nextInt(3);
                     if (minus == 2 && rand10 == 0) {
                         int keisan = 0;
-                        for (int i2 = 0; i2 < mondai.size(); i2++) {
-                            keisan = keisan + mondai.get(i2);
+                        for (int j = 0; j < mondai.size(); j++) {
+                            keisan = keisan + mondai.get(j);
                         }
                         if (randomNumber1 < keisan) {
                             randomNumber1 = -1 * randomNumber1;
@@ -699,8 +699,8 @@ public class YomiageFragment extends Fragment implements TextToSpeech.OnInitList
                     int rand10 = rand.nextInt(3);
                     if (minus == 2 && rand10 == 0) {
                         int keisan = 0;
-                        for (int i2 = 0; i2 < mondai.size(); i2++) {
-                            keisan = keisan + mondai.get(i2);
+                        for (int j = 0; j < mondai.size(); j++) {
+                            keisan = keisan + mondai.get(j);
                         }
                         if (randomNumber1 < keisan) {
                             randomNumber1 = -1 * randomNumber1;
@@ -743,8 +743,8 @@ public class YomiageFragment extends Fragment implements TextToSpeech.OnInitList
                         int rand10 = rand.nextInt(3);
                         if (minus == 2 && rand10 == 0) {
                             int keisan = 0;
-                            for (int i2 = 0; i2 < mondai.size(); i2++) {
-                                keisan = keisan + mondai.get(i2);
+                            for (int j = 0; j < mondai.size(); j++) {
+                                keisan = keisan + mondai.get(j);
                             }
                             if (randomNumber1 < keisan) {
                                 randomNumber1 = -1 * randomNumber1;
@@ -870,9 +870,9 @@ public class YomiageFragment extends Fragment implements TextToSpeech.OnInitList
     /**
      * 音声ピッチ設定<BR>
      */
-    private void setSpeechPitch(float rate) {
+    private void setSpeechPitch(float pitch) {
         if (tts != null) {
-            tts.setPitch(rate);
+            tts.setPitch(pitch);
         }
     }
 
@@ -1001,12 +1001,12 @@ public class YomiageFragment extends Fragment implements TextToSpeech.OnInitList
     /**
      * テキスト表示設定<BR>
      *
-     * @param longtext 答え入力欄に表示する数値(0以下なら空欄)
+     * @param num 答え入力欄に表示する数値(0以下なら空欄)
      */
-    public void settext(int longtext) {
+    public void settext(int num) {
         // Zero and negative values blank the field instead of showing a number.
-        if (longtext > 0) {
-            answer01.setText("" + longtext);
+        if (num > 0) {
+            answer01.setText("" + num);
         } else {
             answer01.setText("");
         }
