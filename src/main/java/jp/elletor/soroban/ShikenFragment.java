@@ -163,7 +163,7 @@ public class ShikenFragment extends Fragment {
         // Elapsed time, not a clock time: formatted in UTC so no zone offset shifts it.
         dataFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
 
-        timer01.setText(dataFormat.format(count * 0));
+        timer01.setText(dataFormat.format(0));
 
         return01.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -269,7 +269,7 @@ public class ShikenFragment extends Fragment {
         // Stops the self-reposting runnable, so no further ticks or timeout dialog follow.
         handler.removeCallbacks(runnable);
 
-        timer01.setText(dataFormat.format(0 * period));
+        timer01.setText(dataFormat.format(0));
         count = 0;
     }
 
