@@ -231,13 +231,13 @@ public class SelectFragment extends Fragment {
                 @Override
                 public void onClick(DialogInterface dialogInterface, int i) {
                     // On page 0, select*50 adds nothing, so 800 opens id 800 through setbutton.
-                    SelectFragment.this.setbutton(800);
+                    setbutton(800);
                 }
             }).setNeutralButton("移動しない", new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialogInterface, int i) {
-                    SelectFragment.this.editor.putInt("BEGINNER01", 0);
-                    SelectFragment.this.editor.apply();
+                    editor.putInt("BEGINNER01", 0);
+                    editor.apply();
                 }
             }).show();
         }
@@ -248,20 +248,20 @@ public class SelectFragment extends Fragment {
             @Override
             public void onClick(View v) {
                 // Steps back one page, wrapping from 0 to 5.
-                if (SelectFragment.this.select == 0) {
-                    SelectFragment.this.select = 5;
-                } else if (SelectFragment.this.select == 1) {
-                    SelectFragment.this.select = 0;
-                } else if (SelectFragment.this.select == 2) {
-                    SelectFragment.this.select = 1;
-                } else if (SelectFragment.this.select == 3) {
-                    SelectFragment.this.select = 2;
-                } else if (SelectFragment.this.select == 4) {
-                    SelectFragment.this.select = 3;
-                } else if (SelectFragment.this.select == 5) {
-                    SelectFragment.this.select = 4;
+                if (select == 0) {
+                    select = 5;
+                } else if (select == 1) {
+                    select = 0;
+                } else if (select == 2) {
+                    select = 1;
+                } else if (select == 3) {
+                    select = 2;
+                } else if (select == 4) {
+                    select = 3;
+                } else if (select == 5) {
+                    select = 4;
                 }
-                SelectFragment.this.updateScreen();
+                updateScreen();
             }
         });
         this.score01.setOnClickListener(new View.OnClickListener() {
@@ -269,113 +269,113 @@ public class SelectFragment extends Fragment {
             public void onClick(View v) {
                 // The message is rebuilt from scratch on each tap. Without this reset, earlier
                 // results would pile up in the text.
-                SelectFragment.this.message = "";
+                message = "";
                 // COUNT is stored in units of 100 ms, so it is multiplied by 100 to get
                 // milliseconds. Subtracting 32400000 ms (9 hours) cancels the +09:00 zone that
                 // dataFormat is set to, so HH:mm:ss shows the elapsed time and not a clock time. For
                 // example, COUNT 36000 gives 3600000 ms, which prints 01:00:00 under a +09:00
                 // zone. The product is an int and overflows once COUNT passes about 21.4 million.
                 // The format has no day field, so any time of 24 hours or more wraps around.
-                SelectFragment.this.message += "学習時間：" + SelectFragment.this.dataFormat.format((SelectFragment.this.data.getInt("COUNT", 0) * 100) - 32400000) + "\n";
-                SelectFragment.this.message += "※問題を解くのに5分以上かかった場合は離席とし、カウントされません。\n\n";
-                SelectFragment.this.message += "【各級について、当日の正解、間違い、Nextボタン押下の数が表示されます。】\n";
+                message += "学習時間：" + dataFormat.format((data.getInt("COUNT", 0) * 100) - 32400000) + "\n";
+                message += "※問題を解くのに5分以上かかった場合は離席とし、カウントされません。\n\n";
+                message += "【各級について、当日の正解、間違い、Nextボタン押下の数が表示されます。】\n";
                 // Index i runs from 1 to 99 over str[i-1], and the key is "kyu" plus i padded to
                 // three digits. For example, i=7 reads kyu007m, kyu007b and kyu007n. An empty slot
                 // in str skips that index. A line is added only when at least one of the three
                 // counts is non-zero.
                 for (int i = 1; i < 100; i++) {
                     // check and temp are reset each pass but never read in this method.
-                    SelectFragment.this.check = false;
-                    SelectFragment.this.temp = "";
-                    if (!SelectFragment.this.str[i - 1].equals("")) {
+                    check = false;
+                    temp = "";
+                    if (!str[i - 1].equals("")) {
                         // Below 10, the key needs two zeros of padding ("kyu00"). From 10 up it
                         // needs one ("kyu0"). Padding by hand keeps every key three digits long,
                         // matching the ids from setbutton on pages 0 and 1.
                         if (i < 10) {
-                            if (SelectFragment.this.data.getInt("kyu00" + i + "m", 0) != 0 || SelectFragment.this.data.getInt("kyu00" + i + "b", 0) != 0 || SelectFragment.this.data.getInt("kyu00" + i + "n", 0) != 0) {
-                                SelectFragment.this.message += "日珠連：珠算" + SelectFragment.this.str[i - 1] + ":(";
-                                SelectFragment.this.message += SelectFragment.this.data.getInt("kyu00" + i + "m", 0);
-                                SelectFragment.this.message += ",";
-                                SelectFragment.this.message += SelectFragment.this.data.getInt("kyu00" + i + "b", 0);
-                                SelectFragment.this.message += ",";
-                                SelectFragment.this.message += SelectFragment.this.data.getInt("kyu00" + i + "n", 0);
-                                SelectFragment.this.message += ")\n";
+                            if (data.getInt("kyu00" + i + "m", 0) != 0 || data.getInt("kyu00" + i + "b", 0) != 0 || data.getInt("kyu00" + i + "n", 0) != 0) {
+                                message += "日珠連：珠算" + str[i - 1] + ":(";
+                                message += data.getInt("kyu00" + i + "m", 0);
+                                message += ",";
+                                message += data.getInt("kyu00" + i + "b", 0);
+                                message += ",";
+                                message += data.getInt("kyu00" + i + "n", 0);
+                                message += ")\n";
                             }
                         } else if (i < 50) {
-                            if (SelectFragment.this.data.getInt("kyu0" + i + "m", 0) != 0 || SelectFragment.this.data.getInt("kyu0" + i + "b", 0) != 0 || SelectFragment.this.data.getInt("kyu0" + i + "n", 0) != 0) {
-                                SelectFragment.this.message += "日珠連：珠算" + SelectFragment.this.str[i - 1] + ":(";
-                                SelectFragment.this.message += SelectFragment.this.data.getInt("kyu0" + i + "m", 0);
-                                SelectFragment.this.message += ",";
-                                SelectFragment.this.message += SelectFragment.this.data.getInt("kyu0" + i + "b", 0);
-                                SelectFragment.this.message += ",";
-                                SelectFragment.this.message += SelectFragment.this.data.getInt("kyu0" + i + "n", 0);
-                                SelectFragment.this.message += ")\n";
+                            if (data.getInt("kyu0" + i + "m", 0) != 0 || data.getInt("kyu0" + i + "b", 0) != 0 || data.getInt("kyu0" + i + "n", 0) != 0) {
+                                message += "日珠連：珠算" + str[i - 1] + ":(";
+                                message += data.getInt("kyu0" + i + "m", 0);
+                                message += ",";
+                                message += data.getInt("kyu0" + i + "b", 0);
+                                message += ",";
+                                message += data.getInt("kyu0" + i + "n", 0);
+                                message += ")\n";
                             }
-                        } else if (SelectFragment.this.data.getInt("kyu0" + i + "m", 0) != 0 || SelectFragment.this.data.getInt("kyu0" + i + "b", 0) != 0 || SelectFragment.this.data.getInt("kyu0" + i + "n", 0) != 0) {
-                            SelectFragment.this.message += "日珠連：暗算" + SelectFragment.this.str[i - 1] + ":(";
-                            SelectFragment.this.message += SelectFragment.this.data.getInt("kyu0" + i + "m", 0);
-                            SelectFragment.this.message += ",";
-                            SelectFragment.this.message += SelectFragment.this.data.getInt("kyu0" + i + "b", 0);
-                            SelectFragment.this.message += ",";
-                            SelectFragment.this.message += SelectFragment.this.data.getInt("kyu0" + i + "n", 0);
-                            SelectFragment.this.message += ")\n";
+                        } else if (data.getInt("kyu0" + i + "m", 0) != 0 || data.getInt("kyu0" + i + "b", 0) != 0 || data.getInt("kyu0" + i + "n", 0) != 0) {
+                            message += "日珠連：暗算" + str[i - 1] + ":(";
+                            message += data.getInt("kyu0" + i + "m", 0);
+                            message += ",";
+                            message += data.getInt("kyu0" + i + "b", 0);
+                            message += ",";
+                            message += data.getInt("kyu0" + i + "n", 0);
+                            message += ")\n";
                         }
                     }
                 }
                 // Index i runs from 101 to 199 over str2[i-101]. Below 150 the label reads 珠算,
                 // and from 150 up it reads 暗算. The key needs no padding here, for example kyu104m.
                 for (int i = 101; i < 200; i++) {
-                    SelectFragment.this.check = false;
-                    SelectFragment.this.temp = "";
+                    check = false;
+                    temp = "";
                     // The three counts are m, b and n, in that order. They are printed in the same
                     // order as (m,b,n), which the header line describes as correct, wrong and Next
                     // presses.
-                    if (!SelectFragment.this.str2[i - 101].equals("") && (SelectFragment.this.data.getInt("kyu" + i + "m", 0) != 0 || SelectFragment.this.data.getInt("kyu" + i + "b", 0) != 0 || SelectFragment.this.data.getInt("kyu" + i + "n", 0) != 0)) {
+                    if (!str2[i - 101].equals("") && (data.getInt("kyu" + i + "m", 0) != 0 || data.getInt("kyu" + i + "b", 0) != 0 || data.getInt("kyu" + i + "n", 0) != 0)) {
                         if (i < 150) {
-                            SelectFragment.this.message += "全珠連：珠算" + SelectFragment.this.str2[i - 101] + ":(";
+                            message += "全珠連：珠算" + str2[i - 101] + ":(";
                         } else {
-                            SelectFragment.this.message += "全珠連：暗算" + SelectFragment.this.str2[i - 101] + ":(";
+                            message += "全珠連：暗算" + str2[i - 101] + ":(";
                         }
-                        SelectFragment.this.message += SelectFragment.this.data.getInt("kyu" + i + "m", 0);
-                        SelectFragment.this.message += ",";
-                        SelectFragment.this.message += SelectFragment.this.data.getInt("kyu" + i + "b", 0);
-                        SelectFragment.this.message += ",";
-                        SelectFragment.this.message += SelectFragment.this.data.getInt("kyu" + i + "n", 0);
-                        SelectFragment.this.message += ")\n";
+                        message += data.getInt("kyu" + i + "m", 0);
+                        message += ",";
+                        message += data.getInt("kyu" + i + "b", 0);
+                        message += ",";
+                        message += data.getInt("kyu" + i + "n", 0);
+                        message += ")\n";
                     }
                 }
                 // A new EditText is built on every tap, so the prompt always starts empty and is
                 // never shared between two dialogs.
-                SelectFragment.this.inputname = new EditText(SelectFragment.this.getActivity());
-                SelectFragment.this.inputname.setInputType(InputType.TYPE_CLASS_TEXT);
-                SelectFragment.this.inputname.setMaxLines(1);
-                SelectFragment.this.inputname.setText("");
+                inputname = new EditText(getActivity());
+                inputname.setInputType(InputType.TYPE_CLASS_TEXT);
+                inputname.setMaxLines(1);
+                inputname.setText("");
                 // R.string.debug must parse as an integer, or parseInt throws here. When it is 0,
                 // the results show directly. Any other value asks for the input first.
-                if (Integer.parseInt(SelectFragment.this.getString(R.string.debug)) == 0) {
-                    SelectFragment.this.alertDialog = new AlertDialog.Builder(SelectFragment.this.getActivity()).setTitle("今日の結果").setCancelable(false).setMessage("" + SelectFragment.this.message).setPositiveButton("OK", new DialogInterface.OnClickListener() {
+                if (Integer.parseInt(getString(R.string.debug)) == 0) {
+                    alertDialog = new AlertDialog.Builder(getActivity()).setTitle("今日の結果").setCancelable(false).setMessage("" + message).setPositiveButton("OK", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialogInterface, int i) {
-                            SelectFragment.this.alertDialog.dismiss();
+                            alertDialog.dismiss();
                         }
                     }).show();
                     return;
                 }
-                SelectFragment.this.alertDialog = new AlertDialog.Builder(SelectFragment.this.getActivity()).setTitle("パスワードを入力してください").setCancelable(false).setView(SelectFragment.this.inputname).setPositiveButton("OK", new DialogInterface.OnClickListener() {
+                alertDialog = new AlertDialog.Builder(getActivity()).setTitle("パスワードを入力してください").setCancelable(false).setView(inputname).setPositiveButton("OK", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialogInterface, int i) {
                         // Only an exact match opens the results. Any other text, including empty
                         // text, just closes the prompt.
-                        if (SelectFragment.this.inputname.getText().toString().equals("125")) {
-                            SelectFragment.this.alertDialog = new AlertDialog.Builder(SelectFragment.this.getActivity()).setTitle("今日の結果").setCancelable(false).setMessage("" + SelectFragment.this.message).setPositiveButton("OK", new DialogInterface.OnClickListener() {
+                        if (inputname.getText().toString().equals("125")) {
+                            alertDialog = new AlertDialog.Builder(getActivity()).setTitle("今日の結果").setCancelable(false).setMessage("" + message).setPositiveButton("OK", new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialogInterface, int i) {
-                                    SelectFragment.this.alertDialog.dismiss();
+                                    alertDialog.dismiss();
                                 }
                             }).show();
                             return;
                         }
-                        SelectFragment.this.alertDialog.dismiss();
+                        alertDialog.dismiss();
                     }
                 }).show();
             }
@@ -383,22 +383,22 @@ public class SelectFragment extends Fragment {
         this.setting01.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                SelectFragment.this.alertDialog = new AlertDialog.Builder(SelectFragment.this.getActivity()).setTitle("設定").setCancelable(false).setMultiChoiceItems(SelectFragment.this.setlist, SelectFragment.this.setItem, new DialogInterface.OnMultiChoiceClickListener() {
+                alertDialog = new AlertDialog.Builder(getActivity()).setTitle("設定").setCancelable(false).setMultiChoiceItems(setlist, setItem, new DialogInterface.OnMultiChoiceClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which, boolean isChecked) {
                         // Only the in-memory array changes while the dialog is open. The new
                         // values are stored when OK is pressed.
-                        SelectFragment.this.setItem[which] = isChecked;
+                        setItem[which] = isChecked;
                     }
                 }).setPositiveButton("OK", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialogInterface, int i) {
-                        SelectFragment.this.alertDialog.dismiss();
+                        alertDialog.dismiss();
                         // Both settings are written in one apply, so SETTING01 and SETTING02 are
                         // saved together. A later getBoolean with default true sees them.
-                        SelectFragment.this.editor.putBoolean("SETTING01", SelectFragment.this.setItem[0]);
-                        SelectFragment.this.editor.putBoolean("SETTING02", SelectFragment.this.setItem[1]);
-                        SelectFragment.this.editor.apply();
+                        editor.putBoolean("SETTING01", setItem[0]);
+                        editor.putBoolean("SETTING02", setItem[1]);
+                        editor.apply();
                     }
                 }).show();
             }
@@ -407,20 +407,20 @@ public class SelectFragment extends Fragment {
             @Override
             public void onClick(View v) {
                 // Steps forward one page, wrapping from 5 to 0.
-                if (SelectFragment.this.select == 0) {
-                    SelectFragment.this.select = 1;
-                } else if (SelectFragment.this.select == 1) {
-                    SelectFragment.this.select = 2;
-                } else if (SelectFragment.this.select == 2) {
-                    SelectFragment.this.select = 3;
-                } else if (SelectFragment.this.select == 3) {
-                    SelectFragment.this.select = 4;
-                } else if (SelectFragment.this.select == 4) {
-                    SelectFragment.this.select = 5;
-                } else if (SelectFragment.this.select == 5) {
-                    SelectFragment.this.select = 0;
+                if (select == 0) {
+                    select = 1;
+                } else if (select == 1) {
+                    select = 2;
+                } else if (select == 2) {
+                    select = 3;
+                } else if (select == 3) {
+                    select = 4;
+                } else if (select == 4) {
+                    select = 5;
+                } else if (select == 5) {
+                    select = 0;
                 }
-                SelectFragment.this.updateScreen();
+                updateScreen();
             }
         });
         // Buttons 1 to 42 pass their own position. setbutton turns it into a page-specific id, so
@@ -428,253 +428,253 @@ public class SelectFragment extends Fragment {
         this.button001.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                SelectFragment.this.setbutton(1);
+                setbutton(1);
             }
         });
         this.button002.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                SelectFragment.this.setbutton(2);
+                setbutton(2);
             }
         });
         this.button003.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                SelectFragment.this.setbutton(3);
+                setbutton(3);
             }
         });
         this.button004.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                SelectFragment.this.setbutton(4);
+                setbutton(4);
             }
         });
         this.button005.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                SelectFragment.this.setbutton(5);
+                setbutton(5);
             }
         });
         this.button006.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                SelectFragment.this.setbutton(6);
+                setbutton(6);
             }
         });
         this.button007.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                SelectFragment.this.setbutton(7);
+                setbutton(7);
             }
         });
         this.button008.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                SelectFragment.this.setbutton(8);
+                setbutton(8);
             }
         });
         this.button009.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                SelectFragment.this.setbutton(9);
+                setbutton(9);
             }
         });
         this.button010.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                SelectFragment.this.setbutton(10);
+                setbutton(10);
             }
         });
         this.button011.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                SelectFragment.this.setbutton(11);
+                setbutton(11);
             }
         });
         this.button012.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                SelectFragment.this.setbutton(12);
+                setbutton(12);
             }
         });
         this.button013.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                SelectFragment.this.setbutton(13);
+                setbutton(13);
             }
         });
         this.button014.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                SelectFragment.this.setbutton(14);
+                setbutton(14);
             }
         });
         this.button015.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                SelectFragment.this.setbutton(15);
+                setbutton(15);
             }
         });
         this.button016.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                SelectFragment.this.setbutton(16);
+                setbutton(16);
             }
         });
         this.button017.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                SelectFragment.this.setbutton(17);
+                setbutton(17);
             }
         });
         this.button018.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                SelectFragment.this.setbutton(18);
+                setbutton(18);
             }
         });
         this.button019.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                SelectFragment.this.setbutton(19);
+                setbutton(19);
             }
         });
         this.button020.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                SelectFragment.this.setbutton(20);
+                setbutton(20);
             }
         });
         this.button021.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                SelectFragment.this.setbutton(21);
+                setbutton(21);
             }
         });
         this.button022.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                SelectFragment.this.setbutton(22);
+                setbutton(22);
             }
         });
         this.button023.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                SelectFragment.this.setbutton(23);
+                setbutton(23);
             }
         });
         this.button024.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                SelectFragment.this.setbutton(24);
+                setbutton(24);
             }
         });
         this.button025.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                SelectFragment.this.setbutton(25);
+                setbutton(25);
             }
         });
         this.button026.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                SelectFragment.this.setbutton(26);
+                setbutton(26);
             }
         });
         this.button027.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                SelectFragment.this.setbutton(27);
+                setbutton(27);
             }
         });
         this.button028.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                SelectFragment.this.setbutton(28);
+                setbutton(28);
             }
         });
         this.button029.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                SelectFragment.this.setbutton(29);
+                setbutton(29);
             }
         });
         this.button030.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                SelectFragment.this.setbutton(30);
+                setbutton(30);
             }
         });
         this.button031.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                SelectFragment.this.setbutton(31);
+                setbutton(31);
             }
         });
         this.button032.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                SelectFragment.this.setbutton(32);
+                setbutton(32);
             }
         });
         this.button033.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                SelectFragment.this.setbutton(33);
+                setbutton(33);
             }
         });
         this.button034.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                SelectFragment.this.setbutton(34);
+                setbutton(34);
             }
         });
         this.button035.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                SelectFragment.this.setbutton(35);
+                setbutton(35);
             }
         });
         this.button036.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                SelectFragment.this.setbutton(36);
+                setbutton(36);
             }
         });
         this.button037.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                SelectFragment.this.setbutton(37);
+                setbutton(37);
             }
         });
         this.button038.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                SelectFragment.this.setbutton(38);
+                setbutton(38);
             }
         });
         this.button039.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                SelectFragment.this.setbutton(39);
+                setbutton(39);
             }
         });
         this.button040.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                SelectFragment.this.setbutton(40);
+                setbutton(40);
             }
         });
         this.button041.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                SelectFragment.this.setbutton(41);
+                setbutton(41);
             }
         });
         this.button042.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                SelectFragment.this.setbutton(42);
+                setbutton(42);
             }
         });
         // play01 passes 700 but play06 passes 800. On page 1, both get the +50 offset, giving 750
@@ -682,37 +682,37 @@ public class SelectFragment extends Fragment {
         this.play01.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                SelectFragment.this.setbutton(700);
+                setbutton(700);
             }
         });
         this.play02.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                SelectFragment.this.setbutton(200);
+                setbutton(200);
             }
         });
         this.play03.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                SelectFragment.this.setbutton(300);
+                setbutton(300);
             }
         });
         this.play04.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                SelectFragment.this.setbutton(400);
+                setbutton(400);
             }
         });
         this.play05.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                SelectFragment.this.setbutton(500);
+                setbutton(500);
             }
         });
         this.play06.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                SelectFragment.this.setbutton(800);
+                setbutton(800);
             }
         });
     }
